@@ -1,0 +1,45 @@
+package com.calrorio.injectable.injector.module;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * {@link Factory} for {@link BluetoothAdapter} instances.
+ */
+public final class ApplicationModule_ProvideBluetoothAdapterFactory implements Factory<BluetoothAdapter> {
+
+  private final ApplicationModule module;
+
+  private final Provider<BluetoothManager> btManagerProvider;
+
+  public ApplicationModule_ProvideBluetoothAdapterFactory(
+      ApplicationModule module, Provider<BluetoothManager> btManagerProvider) {
+    this.module = module;
+    this.btManagerProvider = btManagerProvider;
+  }
+
+  /**
+   * Resolves the BluetoothManager and asks the module for its adapter on each call. A null adapter
+   * is never passed on: checkNotNull throws NullPointerException instead.
+   */
+  @Override
+  public BluetoothAdapter get() {
+
+    return Preconditions.checkNotNull(
+        module.provideBluetoothAdapter(btManagerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Only wraps its arguments; the manager is not fetched until get() runs.
+   */
+  public static Factory<BluetoothAdapter> create(
+      ApplicationModule module, Provider<BluetoothManager> btManagerProvider) {
+    return new ApplicationModule_ProvideBluetoothAdapterFactory(module, btManagerProvider);
+  }
+}

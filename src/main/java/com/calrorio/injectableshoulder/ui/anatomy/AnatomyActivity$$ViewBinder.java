@@ -1,0 +1,29 @@
+package com.calrorio.injectableshoulder.ui.anatomy;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.calrorio.injectableshoulder.R;
+
+/**
+ * Looks up both views by id and assigns them; findRequiredView fails if the layout lacks either
+ * id.
+ */
+public class AnatomyActivity$$ViewBinder<T extends AnatomyActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.anatomy_view, "field 'anatomyView'");
+    target.anatomyView = finder.castView(view, R.id.anatomy_view, "field 'anatomyView'");
+    view = finder.findRequiredView(source, R.id.anatomy_site_selector, "field 'siteRadioGroup'");
+    target.siteRadioGroup = finder.castView(view, R.id.anatomy_site_selector, "field 'siteRadioGroup'");
+  }
+
+  /**
+   * Clears both view fields so the activity no longer references them after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.anatomyView = null;
+    target.siteRadioGroup = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.calrorio.injectableshoulder.ui.webview;
+
+import com.calrorio.injectableshoulder.ui.base.MvpView;
+
+/**
+ * Marker view type; adds nothing to MvpView.
+ */
+public interface WebViewMvpView extends MvpView {
+}
