@@ -1,12 +1,16 @@
 package com.calrorio.injectable.injector.module;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.Module;
 import dagger.Provides;
+
+import java.util.concurrent.Executor;
 
 import javax.inject.Singleton;
 
@@ -49,10 +53,20 @@ public class NetModule {
         return new OkHttpClient.Builder().cache(cache).build();
     }
 
+    /**
+     * Callbacks run on the main thread, since their callers update the screen.
+     */
     @Provides
     @Singleton
     public Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainThread.post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
