@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calrorio.injectable.utils.SoundEffects;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -61,6 +65,15 @@ public final class TestSupport {
 
     public static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Whether the app's sound effects played the raw sound, as the phone's SoundPool saw it.
+     */
+    public static boolean played(SoundEffects sounds, int rawId) throws ReflectiveOperationException {
+        Field pool = SoundEffects.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        return shadowOf((SoundPool) pool.get(sounds)).wasResourcePlayed(rawId);
     }
 
     public static String dialogMessage(Dialog dialog) {
