@@ -87,11 +87,8 @@ public class DeviceConnectedActivityTest {
     }
 
     private View row(int position) {
-        EmptyRecyclerView list = list();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.getChildAt(position);
+        Trainer.layOut(list());
+        return list().getChildAt(position);
     }
 
     private boolean scanning() {
@@ -104,12 +101,8 @@ public class DeviceConnectedActivityTest {
     }
 
     private void connectTheTrainer() throws Exception {
-        trainer.advertise();
-        start();
-        waitFor(() -> list().getAdapter().getItemCount() == 1);
-        tapConnect();
-        trainer.acceptConnection();
-        waitFor(() -> content() instanceof SelectModeFragment);
+        controller = trainer.connectInPracticeMode();
+        activity = controller.get();
     }
 
     private MenuItem menuItem(int id) {

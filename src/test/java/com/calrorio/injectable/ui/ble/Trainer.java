@@ -16,12 +16,20 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.LimbsInjectionGattAttributes;
+import com.calrorio.injectable.R;
 import com.calrorio.injectable.TestSupport;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothManager;
 
@@ -148,6 +156,33 @@ public class Trainer {
         } else {
             ShadowBluetoothManager.reset();
         }
+    }
+
+    /**
+     * Opens practice mode as the palpation menu does, taps this trainer in the scan list and
+     * accepts the connection, up to the select-mode menu.
+     */
+    public ActivityController<DeviceConnectedActivity> connectInPracticeMode() throws InterruptedException {
+        advertise();
+        ActivityController<DeviceConnectedActivity> controller = Robolectric.buildActivity(
+                DeviceConnectedActivity.class, new Intent(AppIntents.ACTION_PRACTICE_MODE_ACTIVITY)).setup();
+        DeviceConnectedActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.btn_connect).performClick();
+        acceptConnection();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_content) instanceof SelectModeFragment);
+        return controller;
+    }
+
+    /**
+     * Lays a list out on a phone-sized screen, so that its rows exist.
+     */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
     }
 
     public void notify(BluetoothGattCharacteristic c, byte... value) throws InterruptedException {
