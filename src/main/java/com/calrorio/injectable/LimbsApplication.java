@@ -40,6 +40,7 @@ public class LimbsApplication extends Application {
 
         Log.d("Density = " + getResources().getDisplayMetrics().toString());
 
+        initACRA();
         // Application.onCreate runs before any activity, so logging and the download event are in
         // place before the first screen.
         initPiwik();
