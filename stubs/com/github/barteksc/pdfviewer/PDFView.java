@@ -12,7 +12,6 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
-import com.github.barteksc.pdfviewer.util.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +25,6 @@ public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
 
     private int pageCount;
-    private float zoom = Constants.Pinch.MINIMUM_ZOOM;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,8 +34,10 @@ public class PDFView extends View {
         return new Configurator(file);
     }
 
+    /**
+     * Nothing is drawn, so there is no zoom to reset.
+     */
     public void resetZoom() {
-        zoom = Constants.Pinch.MINIMUM_ZOOM;
     }
 
     public int getPageCount() {

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrorio.injectable.R;
-import com.calrorio.injectable.TestSupport;
 import com.calrorio.injectable.ui.anatomy.AnatomyActivity;
 import com.calrorio.injectable.ui.webview.HowToActivity;
 import com.calrorio.injectable.ui.webview.UserGuideActivity;

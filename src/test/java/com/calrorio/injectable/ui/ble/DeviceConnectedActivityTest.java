@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,6 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import com.calrorio.injectable.R;
-import com.calrorio.injectable.TestSupport;
 import com.calrorio.injectable.ui.settings.AppSettingsSelectLanguageFragment;
 
 import org.junit.Test;

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
