@@ -3,6 +3,7 @@ package com.calrorio.injectable;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calrorio.injectable.injector.module.NetModule;
 import com.calrorio.injectable.utils.SoundEffects;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
 
 /**
  * What the tests share: the phone's network, waiting for background work, and reading what the
@@ -41,6 +45,15 @@ public final class TestSupport {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online ? capabilities : null);
+    }
+
+    /**
+     * The Retrofit that NetModule builds for the given base URL, as the app's component does.
+     */
+    public static Retrofit retrofit(String baseUrl) {
+        NetModule net = new NetModule(baseUrl);
+        return net.provideRetrofit(net.provideGson(),
+                net.provideOkhttpClient(net.provideHttpCache((Application) app())));
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -17,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.TestSupport;
-import com.calrorio.injectable.injector.module.NetModule;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -57,9 +55,7 @@ public class RegFormFragmentTest {
     }
 
     private void pointAt(String url) {
-        NetModule net = new NetModule(url);
-        form.retrofit = net.provideRetrofit(net.provideGson(),
-                net.provideOkhttpClient(net.provideHttpCache((Application) TestSupport.app())));
+        form.retrofit = TestSupport.retrofit(url);
     }
 
     private Fragment content() {

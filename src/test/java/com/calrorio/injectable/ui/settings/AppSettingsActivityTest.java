@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.TestSupport;
-import com.calrorio.injectable.injector.module.NetModule;
 import com.calrorio.injectable.ui.anatomy.AnatomyActivity;
 import com.calrorio.injectable.ui.ble.Trainer;
 import com.calrorio.injectable.ui.home.RegFormFragment;
@@ -156,9 +154,7 @@ public class AppSettingsActivityTest {
             tap(R.id.edit_registration);
             RegFormFragment form = (RegFormFragment) editor();
             assertEquals(View.GONE, form.skipButton.getVisibility());
-            NetModule net = new NetModule(postmark.url());
-            form.retrofit = net.provideRetrofit(net.provideGson(),
-                    net.provideOkhttpClient(net.provideHttpCache((Application) TestSupport.app())));
+            form.retrofit = TestSupport.retrofit(postmark.url());
 
             form.userName.setText("Ann Lee");
             form.userRole.setText("Nurse");
