@@ -15,6 +15,8 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import com.calrorio.injectable.LimbsInjectionGattAttributes;
 import com.calrorio.injectable.injector.ApplicationContext;
 import com.calrorio.injectable.utils.Log;
@@ -28,11 +30,13 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Holds at most one BluetoothGatt and one LE scan at a time, and turns their Android callbacks
- * into RxJava emissions.
+ * into RxJava emissions. One instance serves the whole app.
  */
+@Singleton
 public class BLEDataServer {
 
     /**
@@ -126,7 +130,7 @@ public class BLEDataServer {
 
     @Inject
     public BLEDataServer(@ApplicationContext Context context,
-                         BluetoothLeScanner leScanner,
+                         @Nullable BluetoothLeScanner leScanner,
                          List<ScanFilter> scanFilters) {
         mContext = context;
         mLeScanner = leScanner;
@@ -177,13 +181,21 @@ public class BLEDataServer {
     /**
      * With enable true, subscribing starts the scan and emits one device per result; the stream
      * ends only on a scan failure, and disposing it does not stop the scan. With enable false, it
-     * completes at once and stops the scan that uses the shared callback.
+     * completes at once and stops the scan that uses the shared callback. Without a scanner, as
+     * while Bluetooth is off, it completes at once.
      */
     Observable<BluetoothDevice> scanBLEPeripheral(final boolean enable) {
         return Observable.create(new ObservableOnSubscribe<BluetoothDevice>() {
             @Override
             public void subscribe(ObservableEmitter<BluetoothDevice> e) throws Exception {
-                if (enable) {
+                // The scanner is null while Bluetooth is off, so it is asked for again here.
+                if (mLeScanner == null) {
+                    mLeScanner = bluetoothManager.getAdapter().getBluetoothLeScanner();
+                }
+                if (mLeScanner == null) {
+                    // Still no scanner: there is nothing to scan with or to stop.
+                    e.onComplete();
+                } else if (enable) {
                     // start scanning
                     Log.d("Start scanning");
                     mLEScanEmitter = e;
@@ -316,9 +328,9 @@ public class BLEDataServer {
     };
 
     /**
-     * Subscribing reconnects the held BluetoothGatt if there is one, whatever device it was opened
-     * for; otherwise it opens a new one with autoConnect false. The new emitter replaces the old
-     * one, which gets no more events and is never completed.
+     * Subscribing reconnects the held BluetoothGatt if it was opened for this device; a client held
+     * for another device is closed first, and a new one is opened with autoConnect false. The new
+     * emitter replaces the old one, which gets no more events and is never completed.
      */
     Observable<BLEData> connect(BluetoothDevice device) {
         Log.i("");
@@ -326,10 +338,11 @@ public class BLEDataServer {
             @Override
             public void subscribe(ObservableEmitter<BLEData> e) throws Exception {
                 // reuse what we have for gatt, if not reuse then create
+                if (mGatt != null && !mGatt.getDevice().equals(device)) {
+                    Log.e("Wrong device");
+                    close();
+                }
                 if (mGatt != null) {
-                    if (mGatt.getDevice() != device) {
-                        Log.e("Wrong device");
-                    }
                     Log.d("Reuse existing gatt.connect() for " + device.getAddress());
                     mGatt.connect();
                 } else {

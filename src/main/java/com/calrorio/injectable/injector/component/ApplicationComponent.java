@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 
+import androidx.annotation.Nullable;
+
 import com.calrorio.injectable.data.AppModel;
 import com.calrorio.injectable.data.BLEDataServer;
 import com.calrorio.injectable.data.DataManager;
@@ -35,8 +37,8 @@ public interface ApplicationComponent {
     // below; remove one and any injection that needs it no longer builds.
     DataManager dataManager();
     BluetoothManager bluetoothManager();
-    BluetoothAdapter bluetoothAdapter();
-    BluetoothLeScanner bluetoothLeScanner();
+    @Nullable BluetoothAdapter bluetoothAdapter();
+    @Nullable BluetoothLeScanner bluetoothLeScanner();
     SoundEffects soundEffects();
     Tracker tracker();
     Retrofit retrofit();

@@ -291,8 +291,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * A null adapter from ApplicationComponent fails here with NullPointerException, when the
-   * activity is injected.
+   * Passes on the adapter from ApplicationComponent, which is null on a device without Bluetooth.
    */
   private static class BluetoothAdapterProvider implements Provider<BluetoothAdapter> {
     private final ApplicationComponent applicationComponent;
@@ -303,9 +302,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public BluetoothAdapter get() {
-      return Preconditions.checkNotNull(
-          applicationComponent.bluetoothAdapter(),
-          "Cannot return null from a non-@Nullable component method");
+      return applicationComponent.bluetoothAdapter();
     }
   }
 

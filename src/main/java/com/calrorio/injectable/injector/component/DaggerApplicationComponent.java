@@ -138,14 +138,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(
             ApplicationModule_ProvideScanFiltersFactory.create(builder.applicationModule));
 
-    // No cache is added here, so every get() goes back through the factory. bleDataServer()
-    // therefore need not return the BLEDataServer held by the cached DataManager.
+    // Cached like the DataManager below, so bleDataServer() returns the BLEDataServer that the
+    // DataManager holds.
     this.bLEDataServerProvider =
-        BLEDataServer_Factory.create(
-            bLEDataServerMembersInjector,
-            provideContextProvider,
-            provideBluetoothLeScannerProvider,
-            provideScanFiltersProvider);
+        DoubleCheck.provider(
+            BLEDataServer_Factory.create(
+                bLEDataServerMembersInjector,
+                provideContextProvider,
+                provideBluetoothLeScannerProvider,
+                provideScanFiltersProvider));
 
     // DataManager is cached, so the BLEDataServer it receives on its first get() is kept for the
     // life of this component.

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.ParcelUuid;
 
+import androidx.annotation.Nullable;
+
 import com.calrorio.injectable.LimbsInjectionGattAttributes;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.data.AppModel;
@@ -71,7 +73,11 @@ public class ApplicationModule {
         return (btManager);
     }
 
+    /**
+     * Null on a device without Bluetooth.
+     */
     @Provides
+    @Nullable
     public BluetoothAdapter provideBluetoothAdapter(BluetoothManager btManager) {
         BluetoothAdapter btAdapter = btManager.getAdapter();
 
@@ -79,8 +85,10 @@ public class ApplicationModule {
     }
 
     @Provides
-    public BluetoothLeScanner provideBluetoothLeScanner(BluetoothAdapter btAdapter) {
-        // Checks the adapter before calling it; with no adapter the result is null.
+    @Nullable
+    public BluetoothLeScanner provideBluetoothLeScanner(@Nullable BluetoothAdapter btAdapter) {
+        // Checks the adapter before calling it; with no adapter, or with Bluetooth off, the result
+        // is null.
         return (btAdapter == null ? null : btAdapter.getBluetoothLeScanner());
     }
 

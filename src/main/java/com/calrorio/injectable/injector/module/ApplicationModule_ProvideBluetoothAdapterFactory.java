@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,15 +23,12 @@ public final class ApplicationModule_ProvideBluetoothAdapterFactory implements F
   }
 
   /**
-   * Resolves the BluetoothManager and asks the module for its adapter on each call. A null adapter
-   * is never passed on: checkNotNull throws NullPointerException instead.
+   * Resolves the BluetoothManager and asks the module for its adapter on each call. The provider
+   * is @Nullable, so a device without Bluetooth gets null.
    */
   @Override
   public BluetoothAdapter get() {
-
-    return Preconditions.checkNotNull(
-        module.provideBluetoothAdapter(btManagerProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return module.provideBluetoothAdapter(btManagerProvider.get());
   }
 
   /**

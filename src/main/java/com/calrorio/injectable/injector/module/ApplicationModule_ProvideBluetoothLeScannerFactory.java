@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,15 +24,12 @@ public final class ApplicationModule_ProvideBluetoothLeScannerFactory
   }
 
   /**
-   * Each call resolves the adapter and asks the module for its scanner. Any null from the module
-   * becomes a NullPointerException here, so get() never returns null.
+   * Each call resolves the adapter and asks the module for its scanner. The provider is
+   * @Nullable, so without an adapter, or with Bluetooth off, get() returns null.
    */
   @Override
   public BluetoothLeScanner get() {
-
-    return Preconditions.checkNotNull(
-        module.provideBluetoothLeScanner(btAdapterProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    return module.provideBluetoothLeScanner(btAdapterProvider.get());
   }
 
   /**

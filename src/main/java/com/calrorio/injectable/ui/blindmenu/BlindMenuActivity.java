@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import butterknife.ButterKnife;
 
 import com.calrorio.injectable.R;
@@ -19,7 +21,7 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
 
     private static final int REQUEST_ENABLE_BT = 1;
 
-    @Inject
+    @Inject @Nullable
     public BluetoothAdapter mBluetoothAdapter;
 
     @Inject
@@ -66,10 +68,19 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
         // Bluetooth instead of reaching practice mode.
         if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            // The result returns under REQUEST_ENABLE_BT; practice mode is only started directly
-            // when Bluetooth is already on.
+            // The result returns under REQUEST_ENABLE_BT, and onActivityResult starts practice
+            // mode once Bluetooth is on.
             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
         } else {
+            startDeviceListActivity();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Practice mode starts once the user has let Bluetooth be switched on.
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
             startDeviceListActivity();
         }
     }

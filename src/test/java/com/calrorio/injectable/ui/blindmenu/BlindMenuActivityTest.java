@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +52,11 @@ public class BlindMenuActivityTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.intent.getAction());
         assertEquals(1, asked.requestCode);
 
-        activity.mBluetoothAdapter = null;
-        click(activity, R.id.connect_device);
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadow.getNextStartedActivityForResult().intent.getAction());
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        BlindMenuActivity withoutBluetooth = Robolectric.setupActivity(BlindMenuActivity.class);
+        click(withoutBluetooth, R.id.connect_device);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE,
+                shadowOf(withoutBluetooth).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
