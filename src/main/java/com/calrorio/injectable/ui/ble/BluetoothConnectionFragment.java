@@ -116,6 +116,13 @@ public class BluetoothConnectionFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The poll reschedules itself, so it would outlive the fragment.
+        stopReadRssi();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Drop the host so a detached activity no longer receives device events.
@@ -148,27 +155,30 @@ public class BluetoothConnectionFragment extends BaseFragment {
 
     /**
      * Same subscription cleanup as close, but then asks DataManager to disconnect instead of
-     * close.
+     * close. No DISCONNECTED event reaches this fragment afterwards, so the RSSI poll is stopped
+     * here.
      */
     public void disconnect() {
         Log.i("");
         for (Disposable disposable : connectedDisposables) {
-            if (disposable.isDisposed()) {
+            if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
         }
         connectedDisposables.clear();
+        stopReadRssi();
         dataManager.disconnect();
     }
 
     public void close() {
         Log.i("");
         for (Disposable disposable : connectedDisposables) {
-            if (disposable.isDisposed()) {
+            if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
         }
         connectedDisposables.clear();
+        stopReadRssi();
         dataManager.close();
     }
 
@@ -236,6 +246,8 @@ public class BluetoothConnectionFragment extends BaseFragment {
      * Crude BLE operation queuer
      */
     private void queueBleOperations() {
+        // Items left by a connection that dropped before its requests finished are dropped too.
+        bleQueueItems.clear();
         // push adds at the head and pop takes from the head, so items run in reverse. The order is
         // battery-low notify, then injection-site notify, then the serial number read.
         bleQueueItems.push(new BleQueueItem(BleQueueItem.Type.READ,

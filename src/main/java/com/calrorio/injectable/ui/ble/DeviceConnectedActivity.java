@@ -15,6 +15,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -136,10 +137,11 @@ public class DeviceConnectedActivity
     private static final String ANATOMY_MODE_TAG = "anatomy";
     private static final String MODE_MENU_TAG = "mode_menu";
     private static final String BLUETOOTH_CONNECTION_FRAGMENT_TAG = "bluetooth_fragment";
+    private static final String DISCONNECT_DLG_TAG = "disconnect_warning_frag_tag";
 
     private BluetoothConnectionFragment bluetoothConnectionFragment;
 
-    @Inject BluetoothAdapter mBluetoothAdapter;
+    @Inject @Nullable BluetoothAdapter mBluetoothAdapter;
     @Inject public SoundEffects soundEffects;
     @Inject
     public DeviceConnectedActivityPresenter presenter;
@@ -149,10 +151,12 @@ public class DeviceConnectedActivity
     private boolean isPaused = true;
 
     private Menu optionsMenu;
+    private AlertDialog locationDialog;
     private BatteryLowDialogFragment batteryLowDialogFrag = null;
     /**
-     * One instance is reused for the life of the activity. This lets disconnectDialogIsShowing
-     * check its dialog and deviceConnected dismiss it.
+     * One instance is reused for the life of the activity, or the one the fragment manager restores
+     * after recreation. This lets disconnectDialogIsShowing check its dialog and deviceConnected
+     * dismiss it.
      */
     private DisconnectedDialogFragment disconnectDlgFrag = DisconnectedDialogFragment.newInstance();
 
@@ -176,6 +180,11 @@ public class DeviceConnectedActivity
 
         // Add the Bluetooth connection fragment if it is not already present.
         addBluetoothFragment();
+
+        Fragment restoredDlgFrag = getSupportFragmentManager().findFragmentByTag(DISCONNECT_DLG_TAG);
+        if (restoredDlgFrag != null) {
+            disconnectDlgFrag = (DisconnectedDialogFragment) restoredDlgFrag;
+        }
 
         // finish() does not return early, so the rest of onCreate still runs on devices without
         // Bluetooth LE.
@@ -231,8 +240,8 @@ public class DeviceConnectedActivity
             }
         });
 
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        locationDialog = builder.create();
+        locationDialog.show();
     }
 
     private boolean isLocationPermissionGranted() {
@@ -255,9 +264,9 @@ public class DeviceConnectedActivity
 
         switch (requestCode) {
             case REQUEST_LOCATION_CODE:
-                // An empty result means the request was interrupted. Scanning needs this
-                // permission, so the activity closes.
-                if (grantResults.length == 0) {
+                // An empty result means the request was interrupted, and the user may also deny
+                // it. Scanning needs this permission, so either way the activity closes.
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Log.e("Location permissions not granted: can't scan for devices");
                     finish();
                 }
@@ -298,6 +307,11 @@ public class DeviceConnectedActivity
             startActivityForResult(enableBtIntent, REQUEST_ENABLE_BT);
         }
 
+        // A dialog from an earlier resume is closed first, so at most one shows, and none once
+        // location is on.
+        if (locationDialog != null) {
+            locationDialog.dismiss();
+        }
         if (AppUtils.getRequiresLocationAndLocationPermissions(this) && !AppUtils.isLocationServiceEnabled(this)) {
             showLocationEnableRequestDialog();
         }
@@ -422,7 +436,8 @@ public class DeviceConnectedActivity
             batteryLowDialogFrag.setCancelable(false);
 
             if (!batteryLowDialogFrag.isAdded()) {
-                batteryLowDialogFrag.show(fm, fragmentTag);
+                // Showing through ft commits the removal of the earlier dialog with it.
+                batteryLowDialogFrag.show(ft, fragmentTag);
                 soundEffects.lowBatteryWarning();
             }
         } catch (IllegalStateException e) {
@@ -533,7 +548,7 @@ public class DeviceConnectedActivity
                 Log.i("Showing dialog");
                 FragmentManager fm = getSupportFragmentManager();
                 // Throws IllegalStateException if the activity state has already been saved.
-                disconnectDlgFrag.show(fm, "disconnect_warning_frag_tag");
+                disconnectDlgFrag.show(fm, DISCONNECT_DLG_TAG);
                 soundEffects.disconnectWarning();
             } catch (IllegalStateException e) {
                 Log.e(e.getMessage());

@@ -52,6 +52,11 @@ public class DeviceScanFragment extends BaseFragment implements DeviceMvpView {
      */
     private static final int BLE_SCAN_PERIOD = 10000; // Scan duration in milliseconds.
 
+    /**
+     * Runs the stop of the current scan; each new scan cancels the stop of the one before.
+     */
+    private final Handler scanStopHandler = new Handler();
+
     private DeviceListAdapter.DeviceItemClickListener connectButtonClickListener =
             new DeviceListAdapter.DeviceItemClickListener() {
 
@@ -198,7 +203,8 @@ public class DeviceScanFragment extends BaseFragment implements DeviceMvpView {
         bluetoothScannerFragment.startScanning();
 
         // Stops scanning after BLE_SCAN_PERIOD milliseconds.
-        new Handler().postDelayed(new Runnable() {
+        scanStopHandler.removeCallbacksAndMessages(null);
+        scanStopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mRefreshLayout.setRefreshing(false);

@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnectedActivityTest {
@@ -161,6 +164,12 @@ public class DeviceConnectedActivityTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitFor(() -> list().getAdapter().getItemCount() == 2);
+
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        activity.findViewById(R.id.rescan_btn).performClick();
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("Searching for models…", emptyText().getText().toString());
+        assertTrue(scanning());
     }
 
     @Test
@@ -307,5 +316,83 @@ public class DeviceConnectedActivityTest {
         assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
         assertTrue(activity.isFinishing());
+
+        start();
+        request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSecondTrainerTappedWhileTheFirstConnectsIsTheOneConnected() throws Exception {
+        Trainer second = new Trainer("Second trainer", "00:11:22:33:44:77");
+        trainer.advertise();
+        second.advertise();
+        start();
+        waitFor(() -> list().getAdapter().getItemCount() == 2);
+        tapConnect();
+        Trainer first = appModel().getCurrentDevice() == trainer.device ? trainer : second;
+        Trainer other = first == trainer ? second : trainer;
+        first.gatt();
+
+        Thread.sleep(300);
+        row(1).findViewById(R.id.btn_connect).performClick();
+        other.acceptConnection();
+
+        waitFor(() -> content() instanceof SelectModeFragment);
+        assertSame(other.device, appModel().getCurrentDevice());
+        assertTrue(shadowOf(first.gatt()).isClosed());
+    }
+
+    @Test
+    public void aDropBeforeTheRequestsFinishLeavesNoneForTheReconnect() throws Exception {
+        trainer.advertise();
+        start();
+        waitFor(() -> list().getAdapter().getItemCount() == 1);
+        tapConnect();
+        // The trainer offers only its information service, then drops, so the requests for the
+        // injectable service are left queued.
+        BluetoothGatt gatt = trainer.gatt();
+        shadowOf(gatt).addDiscoverableService(new BluetoothGattService(LimbsInjectionGattAttributes.DIS_UUID,
+                BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(gatt).notifyConnection(trainer.device.getAddress());
+        ShadowLooper.idleMainLooper();
+        trainer.dropConnection();
+
+        trainer.acceptConnection();
+        waitFor(() -> content() instanceof SelectModeFragment);
+    }
+
+    @Test
+    public void aDisconnectDialogRestoredWithTheScreenClosesOnReconnect() throws Exception {
+        connectTheTrainer();
+        trainer.dropConnection();
+
+        controller.recreate();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        Dialog restored = ShadowDialog.getLatestDialog();
+        assertTrue(restored.isShowing());
+
+        trainer.acceptConnection();
+        assertFalse(restored.isShowing());
+    }
+
+    @Test
+    public void closingPracticeModeStopsTheSignalStrengthPoll() throws Exception {
+        connectTheTrainer();
+        BluetoothGatt gatt = trainer.gatt();
+        AtomicInteger reads = new AtomicInteger();
+
+        controller.pause().stop().destroy();
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+                reads.incrementAndGet();
+            }
+        });
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, reads.get());
     }
 }
