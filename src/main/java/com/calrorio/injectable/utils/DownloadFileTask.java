@@ -13,7 +13,7 @@ import java.net.URLConnection;
 
 /**
  * Copies the contents of a URL into a file on a background thread, then hands the file to the
- * listener on the UI thread.
+ * listener on the UI thread, or null when the download failed.
  */
 public class DownloadFileTask extends AsyncTask<Void, Integer, File> {
 
@@ -30,7 +30,7 @@ public class DownloadFileTask extends AsyncTask<Void, Integer, File> {
         listener = l;
         try {
             // If the URL is malformed, srcURL stays null. The download then throws, and the
-            // exception is caught and logged.
+            // listener gets null.
             srcURL = new URL(source);
         } catch (MalformedURLException e) {
             Log.e(e.getMessage());
@@ -45,24 +45,23 @@ public class DownloadFileTask extends AsyncTask<Void, Integer, File> {
             URLConnection connection = srcURL.openConnection();
             connection.connect();
 
-            InputStream input = new BufferedInputStream(srcURL.openStream(), 8192);
-            OutputStream output = new FileOutputStream(destFile);
+            try (InputStream input = new BufferedInputStream(srcURL.openStream(), 8192);
+                 OutputStream output = new FileOutputStream(destFile)) {
 
-            byte data[] = new byte[1024];
-            int count;
+                byte data[] = new byte[1024];
+                int count;
 
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+
+                output.flush();
             }
-
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception e) {
             Log.e("Error: " + e.getMessage());
+            // The file is absent or partial, so it is not handed on as a download.
+            return null;
         }
-        // The destination is returned even when the copy fails, so the listener may get an absent
-        // or partial file.
         return destFile;
     }
 

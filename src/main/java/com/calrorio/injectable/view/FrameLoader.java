@@ -27,16 +27,17 @@ public class FrameLoader extends AsyncTask<FrameLoader.IndexMap, FrameLoader.Ind
         int len = resourceIds.length, i = 0;
         for(i=0; i<len; i++) {
             IndexMap idx = resourceIds[i];
-            dest[idx.frameIndex] = ContextCompat.getDrawable(context, idx.rsrcId);
-            publishProgress(idx);
-            // Cancellation is checked only after a load, so the item in progress is always stored
-            // first.
+            Drawable drawable = ContextCompat.getDrawable(context, idx.rsrcId);
+            // Cancellation is checked before the store, so a task cancelled while loading leaves
+            // the array, which its owner may have cleared for another site, alone.
             if(isCancelled()) {
                 break;
             }
+            dest[idx.frameIndex] = drawable;
+            publishProgress(idx);
         }
         // Equals the input length when all items load; if cancelled, it is the position of the
-        // last item loaded.
+        // item that was not stored.
         return i;
     }
 

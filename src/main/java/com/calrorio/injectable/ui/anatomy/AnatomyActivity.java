@@ -91,8 +91,8 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         presenter.detachView();
     }
 

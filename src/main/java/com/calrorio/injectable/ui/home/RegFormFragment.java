@@ -318,13 +318,13 @@ public class RegFormFragment extends BaseFragment
 
                 } else {
                     // For a non-2xx response the server's error body is shown. If reading the body
-                    // fails, the failure is only logged and no dialog appears.
+                    // fails, that failure is shown instead.
                     try {
                         String errMessage = response.errorBody().string();
                         showRegistrationError(errMessage);
 
                     } catch (IOException e) {
-                        Log.e(e.getMessage());
+                        showRegistrationError(e.getMessage());
                     }
                 }
             }
@@ -381,6 +381,10 @@ public class RegFormFragment extends BaseFragment
     public void showRegistrationError(String msg)
     {
         Log.e(msg);
+        // A reply that arrives after the user has left the form has no screen to show it on.
+        if (!isAdded()) {
+            return;
+        }
         // The localised prefix, then a blank line, then the raw message.
         String errorMsg = getResources().getString(R.string.regform_error_msg) + "\n\n" + msg;
 

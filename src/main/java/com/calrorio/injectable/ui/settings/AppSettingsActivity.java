@@ -63,7 +63,10 @@ public class AppSettingsActivity extends BaseActivity implements AppSettingsMvpV
 
         ButterKnife.bind(this);
 
-        loadPrefsHeadings();
+        // After recreation the fragment manager has already restored the headings.
+        if (savedInstanceState == null) {
+            loadPrefsHeadings();
+        }
 
         // A fresh start opens the language editor. After recreation, the saved tag reopens
         // whichever editor was showing. loadEditorFragment needs a non-null tag, and the first

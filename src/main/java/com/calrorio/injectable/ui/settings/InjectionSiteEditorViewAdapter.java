@@ -68,7 +68,7 @@ public class InjectionSiteEditorViewAdapter extends RecyclerView.Adapter<Injecti
                 // Position is read at event time, since the holder may have moved since binding.
                 int pos = holder.getAdapterPosition();
 
-                if (null != injectionSiteEditListener && pos < mValues.size()) {
+                if (null != injectionSiteEditListener && pos != RecyclerView.NO_POSITION && pos < mValues.size()) {
                     injectionSiteEditListener.siteEdited(
                             pos,
                             site.getName(view.getContext()),
@@ -93,7 +93,7 @@ public class InjectionSiteEditorViewAdapter extends RecyclerView.Adapter<Injecti
 
                         int pos = holder.getAdapterPosition();
 
-                        if (null != injectionSiteEditListener && pos < mValues.size()) {
+                        if (null != injectionSiteEditListener && pos != RecyclerView.NO_POSITION && pos < mValues.size()) {
                             injectionSiteEditListener.siteEdited(
                                     pos,
                                     site.getName(textView.getContext()),

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
 import stub.postmark.PostmarkServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,18 @@ public class RegFormFragmentTest {
         assertTrue(message, message.startsWith("Your registration could not be sent.\n\n"));
         assertTrue(message, message.contains("127.0.0.1"));
         assertFalse(prefs.getBoolean("reg.isregistered", false));
+    }
+
+    @Test
+    public void aFailureThatArrivesAfterTheFormIsGoneShowsNothing() throws Exception {
+        postmark.stop();
+        fill("Ann Lee", "Nurse", "Clinic", "ann@example.org");
+        form.submitButton.performClick();
+        activity.getSupportFragmentManager().beginTransaction().remove(form).commitNow();
+
+        OkHttpClient client = (OkHttpClient) form.retrofit.callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

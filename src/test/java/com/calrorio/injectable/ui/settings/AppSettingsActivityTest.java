@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -83,6 +84,7 @@ public class AppSettingsActivityTest {
         activity = controller.get();
         ShadowLooper.idleMainLooper();
         assertTrue(editor() instanceof AppSettingsActivity.SystemInfoFragment);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.headers_panel)).getChildCount());
     }
 
     @Test

@@ -78,6 +78,18 @@ public class UserGuideActivityTest {
     }
 
     @Test
+    public void aFailedDownloadShowsTheOfflinePage() throws Exception {
+        TestSupport.setOnline(true);
+        server.removeContext("/guide");
+        UserGuideActivity activity = open("guide.pdf");
+
+        waitFor(() -> activity.findViewById(R.id.webview) != null);
+        String page = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadData().data;
+        assertTrue(page, page.contains("<p>Connect to the internet to see this page.</p>"));
+        assertEquals(0, activity.pdfView.getPageCount());
+    }
+
+    @Test
     public void offlineAnEarlierDownloadIsShown() throws Exception {
         TestSupport.setOnline(false);
         Files.write(new File(TestSupport.app().getFilesDir(), "guide.pdf").toPath(), pdf);
