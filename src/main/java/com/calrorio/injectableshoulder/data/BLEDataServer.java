@@ -14,6 +14,7 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.support.annotation.Nullable;
 
 import com.calrorio.injectableshoulder.LimbsInjectionGattAttributes;
 import com.calrorio.injectableshoulder.injector.ApplicationContext;
@@ -28,11 +29,13 @@ import java.util.List;
 import java.util.UUID;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * This class bridges Bluetooth operations and consumers of Bluetooth data using Rx observables.
  */
 
+@Singleton
 public class BLEDataServer {
 
     /**
@@ -122,7 +125,7 @@ public class BLEDataServer {
     private Context mContext;
 
     @Inject
-    public BLEDataServer(@ApplicationContext Context context, BluetoothLeScanner leScanner, List<ScanFilter> scanFilters) {
+    public BLEDataServer(@ApplicationContext Context context, @Nullable BluetoothLeScanner leScanner, List<ScanFilter> scanFilters) {
         mContext = context;
         mLeScanner = leScanner;
         this.scanFilters = scanFilters;
@@ -131,13 +134,21 @@ public class BLEDataServer {
     /**
      * Nothing happens until the stream is subscribed. With enabled false, subscribing completes
      * that stream at once and stops the scan. Results stop because the same callback is
-     * unregistered, not because the scanning stream is completed.
+     * unregistered, not because the scanning stream is completed. Without a scanner, as while
+     * Bluetooth is off, it completes at once.
      */
     Observable<BluetoothDevice> scanBLEPeripheral(final boolean enabled) {
         ObservableOnSubscribe<BluetoothDevice> obsv = new ObservableOnSubscribe<BluetoothDevice>() {
             @Override
             public void subscribe(ObservableEmitter<BluetoothDevice> e) throws Exception {
-                if (enabled) {
+                // The scanner is null while Bluetooth is off, so it is asked for again here.
+                if (mLeScanner == null) {
+                    mLeScanner = bluetoothManager.getAdapter().getBluetoothLeScanner();
+                }
+                if (mLeScanner == null) {
+                    // Still no scanner: there is nothing to scan with or to stop.
+                    e.onComplete();
+                } else if (enabled) {
                     Log.d("Start scanning");
                     mLEScanEmitter = e;
                     // The same mScanCallback must be passed here and to stopScan, because the
@@ -155,8 +166,8 @@ public class BLEDataServer {
     }
 
     /**
-     * Only one GATT connection is held. If one exists it is reconnected even when the device
-     * differs; a mismatch is only logged. autoConnect is false, so this is a direct connection
+     * Only one GATT connection is held. If one exists for this device it is reconnected; one held
+     * for another device is closed first. autoConnect is false, so this is a direct connection
      * attempt.
      */
     Observable<BLEData> connect(final BluetoothDevice device) {
@@ -164,10 +175,11 @@ public class BLEDataServer {
         ObservableOnSubscribe<BLEData> obsv = new ObservableOnSubscribe<BLEData>() {
             @Override
             public void subscribe(ObservableEmitter<BLEData> e) throws Exception {
+                if (mGatt != null && !mGatt.getDevice().equals(device)) {
+                    Log.e("Wrong device");
+                    close();
+                }
                 if (mGatt != null) {
-                    if (mGatt.getDevice() != device) {
-                        Log.e("Wrong device");
-                    }
                     Log.d("Reuse existing gatt.connect() for " + device.getAddress());
                     mGatt.connect();
 
@@ -264,7 +276,9 @@ public class BLEDataServer {
                 gatt.setCharacteristicNotification(characteristic, enabled);
                 BluetoothGattDescriptor descriptor =
                         characteristic.getDescriptor(LimbsInjectionGattAttributes.UUID_CLIENT_CHARACTERISTIC_CONFIG);
-                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                descriptor.setValue(enabled
+                        ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                        : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
                 gatt.writeDescriptor(descriptor);
             }
         }

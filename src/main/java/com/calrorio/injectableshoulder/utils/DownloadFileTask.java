@@ -13,7 +13,7 @@ import java.net.URLConnection;
 
 /**
  * Copies a URL to a file on a background thread and hands the file to the listener on the main
- * thread.
+ * thread, or null when the download failed.
  */
 public class DownloadFileTask extends AsyncTask<Void, Integer, File> {
 
@@ -28,7 +28,8 @@ public class DownloadFileTask extends AsyncTask<Void, Integer, File> {
     public DownloadFileTask(FileDownloadListener listener, String srcFileUrl, File destFile) {
         this.listener = listener;
         try {
-            // A malformed URL is only logged; the constructor never throws.
+            // A malformed URL is only logged; the constructor never throws, and the listener later
+            // gets null.
             srcURL = new URL(srcFileUrl);
         } catch (MalformedURLException mue) {
             Log.e(mue.getMessage());
@@ -44,22 +45,22 @@ public class DownloadFileTask extends AsyncTask<Void, Integer, File> {
         try {
             URLConnection conection = srcURL.openConnection();
             conection.connect();
-            // Reads in 1024-byte chunks through an 8192-byte buffer.
-            InputStream input = new BufferedInputStream(srcURL.openStream(), 8192);
-            // An existing destination file is truncated before writing.
-            OutputStream output = new FileOutputStream(destFile);
-            byte data[] = new byte[1024];
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
+            // Reads in 1024-byte chunks through an 8192-byte buffer. An existing destination file is
+            // truncated before writing. Both streams are closed, whether or not the copy fails.
+            try (InputStream input = new BufferedInputStream(srcURL.openStream(), 8192);
+                 OutputStream output = new FileOutputStream(destFile)) {
+                byte data[] = new byte[1024];
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+                output.flush();
             }
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception e) {
             Log.e("Error: " + e.getMessage());
+            // The file is absent or partial, so it is not handed on as a download.
+            return null;
         }
 
-        // Returns destFile in every case, including after a logged error.
         return this.destFile;
     }
 

@@ -25,13 +25,14 @@ public class FrameLoader extends AsyncTask<FrameLoader.IndexMap, FrameLoader.Ind
     protected Integer doInBackground(IndexMap... indexMaps) {
         int total = 0;
         for (IndexMap im : indexMaps) {
-            dest[im.frameIndex] = ContextCompat.getDrawable(context, im.rsrcId);
-            publishProgress(im);
-            // The frame is already stored when cancellation is seen, so the count passed to
-            // onCancelled is one short of the frames written.
+            Drawable drawable = ContextCompat.getDrawable(context, im.rsrcId);
+            // Cancellation is checked before the store, so a task cancelled while loading leaves
+            // the array, which the view may have cleared for another site, alone.
             if (isCancelled()) {
                 break;
             }
+            dest[im.frameIndex] = drawable;
+            publishProgress(im);
             total++;
         }
         return total;

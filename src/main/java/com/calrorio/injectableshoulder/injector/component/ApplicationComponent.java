@@ -3,6 +3,7 @@ package com.calrorio.injectableshoulder.injector.component;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
+import android.support.annotation.Nullable;
 
 import com.calrorio.injectableshoulder.data.AppModel;
 import com.calrorio.injectableshoulder.data.BLEDataServer;
@@ -43,7 +44,7 @@ public interface ApplicationComponent {
 
     SoundEffects soundEffects();
 
-    BluetoothAdapter bluetoothAdapter();
+    @Nullable BluetoothAdapter bluetoothAdapter();
 
     BluetoothManager bluetoothManager();
 
@@ -60,5 +61,5 @@ public interface ApplicationComponent {
     // The element type is part of the binding key, so consumers must request exactly List<Locale>.
     List<Locale> locales();
 
-    BluetoothLeScanner bluetoothLeScanner();
+    @Nullable BluetoothLeScanner bluetoothLeScanner();
 }

@@ -142,9 +142,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
       @Override
       public BluetoothAdapter get() {
-        return Preconditions.checkNotNull(
-            applicationComponent.bluetoothAdapter(),
-            "Cannot return null from a non-@Nullable component method");
+        return applicationComponent.bluetoothAdapter();
       }
     };
 

@@ -140,15 +140,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(
             ApplicationModule_ProvideScanFiltersFactory.create(builder.applicationModule));
 
-    // This provider is left unwrapped, so each bleDataServer() call goes through the factory
-    // again. It is not tied to the server that the memoized DataManager below received on its
-    // first get().
+    // Memoized like the DataManager below, so bleDataServer() returns the server that the
+    // DataManager holds.
     this.bLEDataServerProvider =
+        DoubleCheck.provider(
             BLEDataServer_Factory.create(
                 this.bLEDataServerMembersInjector,
                 this.provideContextProvider,
                 this.provideBluetoothLeScannerProvider,
-                this.provideScanFiltersProvider);
+                this.provideScanFiltersProvider));
 
     this.dataManagerProvider =
         DoubleCheck.provider(DataManager_Factory.create(this.bLEDataServerProvider));

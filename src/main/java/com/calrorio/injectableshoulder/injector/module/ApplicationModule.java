@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.os.ParcelUuid;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.calrorio.injectableshoulder.LimbsInjectionGattAttributes;
 import com.calrorio.injectableshoulder.R;
@@ -57,14 +58,19 @@ public class ApplicationModule {
         return (BluetoothManager)mApplication.getSystemService(Context.BLUETOOTH_SERVICE);
     }
 
+    /**
+     * Null on a device without Bluetooth.
+     */
     @Provides
+    @Nullable
     public BluetoothAdapter provideBluetoothAdapter(@NonNull BluetoothManager btManager) {
         BluetoothAdapter bluetoothAdapter = btManager.getAdapter();
         return bluetoothAdapter;
     }
 
     @Provides
-    public BluetoothLeScanner provideBluetoothLeScanner(BluetoothAdapter btAdapter){
+    @Nullable
+    public BluetoothLeScanner provideBluetoothLeScanner(@Nullable BluetoothAdapter btAdapter){
         // Gives null when the device has no adapter. BluetoothAdapter.getBluetoothLeScanner also
         // gives null while Bluetooth is off.
         return btAdapter == null? null : btAdapter.getBluetoothLeScanner();

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,11 +26,9 @@ public final class ApplicationModule_ProvideBluetoothAdapterFactory
 
   @Override
   public BluetoothAdapter get() {
-    // BluetoothManager.getAdapter returns null on devices without Bluetooth. In that case this
-    // call throws NullPointerException rather than injecting null.
-    return Preconditions.checkNotNull(
-        module.provideBluetoothAdapter(btManagerProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    // BluetoothManager.getAdapter returns null on devices without Bluetooth. The provider is
+    // @Nullable, so that null is injected.
+    return module.provideBluetoothAdapter(btManagerProvider.get());
   }
 
   public static Factory<BluetoothAdapter> create(

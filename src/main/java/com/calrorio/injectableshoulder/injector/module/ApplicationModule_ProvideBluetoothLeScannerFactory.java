@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,11 +26,9 @@ public final class ApplicationModule_ProvideBluetoothLeScannerFactory
 
   @Override
   public BluetoothLeScanner get() {
-    // The provider returns null when there is no adapter or Bluetooth is off. Either case throws
-    // NullPointerException here.
-    return Preconditions.checkNotNull(
-        module.provideBluetoothLeScanner(btAdapterProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
+    // The provider returns null when there is no adapter or Bluetooth is off. It is @Nullable, so
+    // either case injects null.
+    return module.provideBluetoothLeScanner(btAdapterProvider.get());
   }
 
   public static Factory<BluetoothLeScanner> create(

@@ -89,9 +89,9 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Detached on pause; onStart attaches it again.
+    public void onStop() {
+        super.onStop();
+        // Detached on stop; onStart attaches it again.
         presenter.detachView();
     }
 

@@ -110,6 +110,13 @@ public class BluetoothConnectionFragment extends BaseFragment {
   }
 
   @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The loop reschedules itself, so it would outlive the fragment.
+    stopReadRssi();
+  }
+
+  @Override
   public void onDetach() {
     super.onDetach();
     // Events that arrive while detached are dropped instead of going to a finished activity.
@@ -147,14 +154,15 @@ public class BluetoothConnectionFragment extends BaseFragment {
 
     Log.i("");
 
-    // Disposing first stops BLE events reaching this fragment before the link is torn down.
-    // Neither this nor close() stops the RSSI loop; only a DISCONNECTED event does.
+    // Disposing first stops BLE events reaching this fragment before the link is torn down. No
+    // DISCONNECTED event arrives afterwards, so this and close() stop the RSSI loop themselves.
     for (Disposable s : connectedDisposables) {
       if (!s.isDisposed()) {
         s.dispose();
       }
     }
     connectedDisposables.clear();
+    stopReadRssi();
 
     dataManager.disconnect();
   }
@@ -169,6 +177,7 @@ public class BluetoothConnectionFragment extends BaseFragment {
       }
     }
     connectedDisposables.clear();
+    stopReadRssi();
 
     dataManager.close();
   }

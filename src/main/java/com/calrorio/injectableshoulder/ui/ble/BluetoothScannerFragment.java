@@ -61,6 +61,15 @@ public class BluetoothScannerFragment extends BaseFragment  {
 
 
   @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Releases the last scan subscription with the fragment.
+    if (mScanDisposable != null && !mScanDisposable.isDisposed()) {
+      mScanDisposable.dispose();
+    }
+  }
+
+  @Override
   protected String getTrackingId() {
     return "";
   }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -44,6 +45,7 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
     private static final String ANATOMY_MODE_TAG = "anatomy";
     private static final String MODE_FRAG_TAG = "mode_frag_tag";
     private static final String MODE_MENU_TAG = "mode_menu";
+    private static final String DISCONNECT_DLG_TAG = "disconnect_warning_frag_tag";
 
     /**
      * The request codes only need to differ from each other; onRequestPermissionsResult matches on
@@ -51,7 +53,7 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
      */
     private static final int REQUEST_LOCATION_CODE = 10;
     private static final int REQUEST_ENABLE_BT = 1;
-    @Inject
+    @Inject @Nullable
     BluetoothAdapter mBluetoothAdapter;
 
     /**
@@ -62,8 +64,9 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
     private BluetoothConnectionFragment bluetoothConnectionFragment;
     private BatteryLowDialogFragment batteryLowDialogFrag = null;
     /**
-     * One instance is created with the activity and reused for every disconnect.
-     * disconnectDialogIsShowing reads its dialog, and deviceConnected dismisses it.
+     * One instance is created with the activity, or restored by the fragment manager after
+     * recreation, and reused for every disconnect. disconnectDialogIsShowing reads its dialog, and
+     * deviceConnected dismisses it.
      */
     private DisconnectedDialogFragment disconnectDlgFrag = DisconnectedDialogFragment.newInstance();
 
@@ -99,6 +102,11 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
         // onCreate still runs to the end.
         addBluetoothFragment();
         checkBluetoothLE();
+
+        Fragment restoredDlgFrag = getSupportFragmentManager().findFragmentByTag(DISCONNECT_DLG_TAG);
+        if (restoredDlgFrag != null) {
+            disconnectDlgFrag = (DisconnectedDialogFragment) restoredDlgFrag;
+        }
 
         // Request the Location permission; the activity closes if the user declines
         if (AppUtils.getRequiresLocationAndLocationPermissions(this)) {
@@ -353,7 +361,8 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
             // Not cancelable, so the user must press OK, which at ERROR level closes the activity.
             batteryLowDialogFrag.setCancelable(false);
             if (!batteryLowDialogFrag.isAdded()) {
-                batteryLowDialogFrag.show(fm, TAG);
+                // Showing through ft commits the removal of the earlier dialog with it.
+                batteryLowDialogFrag.show(ft, TAG);
                 // The sound plays only together with the dialog.
                 soundEffects.lowBatteryWarning();
             }
@@ -501,7 +510,7 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
 
     private void showDisconnectWarningDialog() {
         Log.i("");
-        final String TAG = "disconnect_warning_frag_tag";
+        final String TAG = DISCONNECT_DLG_TAG;
         // An ERROR battery dialog takes precedence, since its OK closes the activity. The showing
         // check keeps the single reused instance from being shown twice.
         boolean suppressDisconnectWarning = batteryLowDialogIsShowing(BatteryLevel.ERROR);

@@ -43,6 +43,11 @@ public class DeviceScanFragment extends BaseFragment  implements DeviceMvpView {
      */
     private static final int BLE_SCAN_PERIOD = 10000;
 
+    /**
+     * Runs the stop of the current scan; each new scan cancels the stop of the one before.
+     */
+    private final Handler scanStopHandler = new Handler();
+
     @Inject DeviceListPresenter mDeviceListPresenter;
 
     @Bind(R.id.recycler) public EmptyRecyclerView mRecyclerView;
@@ -176,14 +181,15 @@ public class DeviceScanFragment extends BaseFragment  implements DeviceMvpView {
 
     /**
      * Clears old results, shows the searching text, then schedules the stop for BLE_SCAN_PERIOD
-     * later. The scheduled task also ends the pull-to-refresh spinner and switches the empty text
+     * later, in place of any stop still pending. The scheduled task also ends the pull-to-refresh spinner and switches the empty text
      * to the no-devices message.
      */
     private void startScan() {
         mDeviceListAdapter.clearDevices();
         emptyListView.setText(R.string.device_list_searching);
         bluetoothScannerFragment.startScanning();
-        new Handler().postDelayed(new Runnable() {
+        scanStopHandler.removeCallbacksAndMessages(null);
+        scanStopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mRefreshLayout.setRefreshing(false);

@@ -3,6 +3,7 @@ package com.calrorio.injectableshoulder.ui.blindmenu;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -22,7 +23,7 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
     /**
      * Bluetooth adapter - Provided by Dagger
      */
-    @Inject public BluetoothAdapter mBluetoothAdapter;
+    @Inject @Nullable public BluetoothAdapter mBluetoothAdapter;
 
     @Inject public BlindMenuPresenter presenter;
 

@@ -76,7 +76,10 @@ public class AppSettingsActivity extends BaseActivity
         // Binding needs the views, so it must follow setContentView.
         ButterKnife.bind(this);
 
-        loadPrefsHeadings();
+        // After recreation the fragment manager has already restored the headings.
+        if (savedInstanceState == null) {
+            loadPrefsHeadings();
+        }
 
         String startingFrag;
         if (savedInstanceState != null) {

@@ -66,7 +66,7 @@ public class InjectionSiteEditorViewAdapter extends RecyclerView.Adapter<Injecti
                 // can be out of date. This runs on both focus gain and loss, so the listener can
                 // receive an unchanged name.
                 int position = holder.getAdapterPosition();
-                if (null != injectionSiteEditListener && mValues.size() > position) {
+                if (null != injectionSiteEditListener && position != RecyclerView.NO_POSITION && mValues.size() > position) {
                     // Report the edited name of this site to the listener.
                     injectionSiteEditListener.siteEdited(position, site.getName(v.getContext()),
                             holder.editText.getText().toString());
@@ -90,7 +90,7 @@ public class InjectionSiteEditorViewAdapter extends RecyclerView.Adapter<Injecti
                     if (event == null || !event.isShiftPressed()) {
                         // the user is done typing.
                         int position = holder.getAdapterPosition();
-                        if (null != injectionSiteEditListener && mValues.size() > position) {
+                        if (null != injectionSiteEditListener && position != RecyclerView.NO_POSITION && mValues.size() > position) {
                             // Report the edited name of this site to the listener.
                             injectionSiteEditListener.siteEdited(position, site.getName(v.getContext()),
                                     holder.editText.getText().toString());

@@ -84,6 +84,11 @@ public class UserGuideActivity extends BaseActivity implements DownloadFileTask.
 
     @Override
     public void onFileDownloaded(File file) {
+        // A failed download gives null, and the page asks to connect as when offline.
+        if (file == null) {
+            loadOfflineContent();
+            return;
+        }
         showUserGuide(file);
     }
 
