@@ -223,20 +223,20 @@ public class BLEDataServer {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             super.onConnectionStateChange(gatt, status, newState);
-            BLEData BLEData = null;
+            BLEData bleData = null;
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 Log.d(gatt.getDevice().getName() + " connected");
-                BLEData = new BLEData(BLEDataType.CONNECTED, gatt.getDevice());
-                BLEData.connectedState = true;
+                bleData = new BLEData(BLEDataType.CONNECTED, gatt.getDevice());
+                bleData.connectedState = true;
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Log.d(gatt.getDevice().getName() + " disconnected");
-                BLEData = new BLEData(BLEDataType.DISCONNECTED, gatt.getDevice());
-                BLEData.connectedState = false;
+                bleData = new BLEData(BLEDataType.DISCONNECTED, gatt.getDevice());
+                bleData.connectedState = false;
             }
 
-            if (BLEData != null) {
+            if (bleData != null) {
                 if (observableEmitter != null)
-                    observableEmitter.onNext(BLEData);
+                    observableEmitter.onNext(bleData);
                 // Discovery starts after subscribers have seen CONNECTED. getService returns null
                 // until discovery ends, so reads and notification setup must wait for
                 // SERVICES_DISCOVERED.
@@ -253,16 +253,16 @@ public class BLEDataServer {
             // A failed discovery emits nothing, so subscribers waiting for SERVICES_DISCOVERED get
             // no signal.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                BLEData BLEData = new BLEData(BLEDataType.SERVICES_DISCOVERED, gatt.getDevice());
-                BLEData.services = gatt.getServices();
-                for (BluetoothGattService service : BLEData.services) {
+                BLEData bleData = new BLEData(BLEDataType.SERVICES_DISCOVERED, gatt.getDevice());
+                bleData.services = gatt.getServices();
+                for (BluetoothGattService service : bleData.services) {
                     Log.d("Found service: " + service.getUuid().toString());
                     for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
                         Log.d("  characteristic: " + c.getUuid().toString());
                     }
                 }
                 if (observableEmitter != null)
-                    observableEmitter.onNext(BLEData);
+                    observableEmitter.onNext(bleData);
             }
         }
 
@@ -271,9 +271,9 @@ public class BLEDataServer {
             super.onCharacteristicRead(gatt, characteristic, status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d(characteristic.getUuid() + ": " + Arrays.toString(characteristic.getValue()));
-                BLECharacteristicData BLEData = new BLECharacteristicData(BLEDataType.CHARACTERISTIC_READ, gatt.getDevice(), characteristic);
+                BLECharacteristicData bleData = new BLECharacteristicData(BLEDataType.CHARACTERISTIC_READ, gatt.getDevice(), characteristic);
                 if (observableEmitter != null)
-                    observableEmitter.onNext(BLEData);
+                    observableEmitter.onNext(bleData);
             }
         }
 
@@ -286,9 +286,9 @@ public class BLEDataServer {
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
             Log.d(Arrays.toString(characteristic.getValue()));
-            BLECharacteristicData BLEData = new BLECharacteristicData(BLEDataType.CHARACTERISTIC_CHANGED, gatt.getDevice(), characteristic);
+            BLECharacteristicData bleData = new BLECharacteristicData(BLEDataType.CHARACTERISTIC_CHANGED, gatt.getDevice(), characteristic);
             if (observableEmitter != null)
-                observableEmitter.onNext(BLEData);
+                observableEmitter.onNext(bleData);
         }
 
         @Override
@@ -300,9 +300,9 @@ public class BLEDataServer {
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
 
-            BLEGattDescriptorData BLEData = new BLEGattDescriptorData(BLEDataType.DESCRIPTOR_WRITE, gatt.getDevice(), descriptor);
+            BLEGattDescriptorData bleData = new BLEGattDescriptorData(BLEDataType.DESCRIPTOR_WRITE, gatt.getDevice(), descriptor);
             if (observableEmitter != null)
-                observableEmitter.onNext(BLEData);
+                observableEmitter.onNext(bleData);
         }
 
         @Override
@@ -314,10 +314,10 @@ public class BLEDataServer {
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
             super.onReadRemoteRssi(gatt, rssi, status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                BLEData BLEData = new BLEData(BLEDataType.READ_REMOTE_RSSI, gatt.getDevice());
-                BLEData.rssi = rssi;
+                BLEData bleData = new BLEData(BLEDataType.READ_REMOTE_RSSI, gatt.getDevice());
+                bleData.rssi = rssi;
                 if (observableEmitter != null)
-                    observableEmitter.onNext(BLEData);
+                    observableEmitter.onNext(bleData);
             }
         }
 

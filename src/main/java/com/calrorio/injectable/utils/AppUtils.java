@@ -80,20 +80,18 @@ public class AppUtils {
 
 	public static boolean getRequiresLocationAndLocationPermissions(Context ctx) {
 		// True only when both the device and the app's target SDK are above 22.
-		return(Build.VERSION.SDK_INT > 22 && AppUtils.getTargetSdkVersion(ctx) > 22);
+		return(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && AppUtils.getTargetSdkVersion(ctx) > Build.VERSION_CODES.LOLLIPOP_MR1);
 	}
 
 	public static float convertDpToPixel(float dp, Context context){
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		// densityDpi / 160 is the scale factor. At 320 dpi it is 2, so 10 dp gives 20 px.
-		float px = dp * (metrics.densityDpi / 160f);
-		return px;
+		return dp * (metrics.densityDpi / 160f);
 	}
 	public static float convertPixelsToDp(float px, Context context){
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
-		float dp = px / (metrics.densityDpi / 160f);
-		return dp;
+		return px / (metrics.densityDpi / 160f);
 	}
 }

@@ -21,14 +21,14 @@ public class InjectionSite {
     public SharedPreferencesHelper sharedPrefs;
 
     private String sharedPrefsKey;
-    private int nameRrscId;
+    private int nameRsrcId;
     private AnatomyFrames.Site anatomySite;
     private SoundEffects.Sound injectSound;
     private int listItemLayoutId;
 
 
     public String getDefaultName(Context c) {
-        return c.getString(nameRrscId);
+        return c.getString(nameRsrcId);
     }
 
     public void setName(String name) {
@@ -55,17 +55,17 @@ public class InjectionSite {
         return injectSound;
     }
 
-    public int getNameRrscId() {
-        return nameRrscId;
+    public int getNameRsrcId() {
+        return nameRsrcId;
     }
 
     public int getListItemLayoutId() {
         return listItemLayoutId;
     }
 
-    public InjectionSite(SharedPreferencesHelper sharedPrefs, int nameRrscId, String sharedPrefsKey, AnatomyFrames.Site anatomySite, SoundEffects.Sound injectSound, int listItemLayoutId) {
+    public InjectionSite(SharedPreferencesHelper sharedPrefs, int nameRsrcId, String sharedPrefsKey, AnatomyFrames.Site anatomySite, SoundEffects.Sound injectSound, int listItemLayoutId) {
         this.sharedPrefs = sharedPrefs;
-        this.nameRrscId = nameRrscId;
+        this.nameRsrcId = nameRsrcId;
         this.sharedPrefsKey = sharedPrefsKey;
         this.anatomySite = anatomySite;
         this.injectSound = injectSound;
@@ -75,9 +75,9 @@ public class InjectionSite {
     /**
      * This shorter form defaults to the good-injection list layout and the INJECT_GOOD sound.
      */
-    public InjectionSite(SharedPreferencesHelper sharedPrefs, int nameRrscId, String sharedPrefsKey, AnatomyFrames.Site anatomySite) {
+    public InjectionSite(SharedPreferencesHelper sharedPrefs, int nameRsrcId, String sharedPrefsKey, AnatomyFrames.Site anatomySite) {
         this.sharedPrefs = sharedPrefs;
-        this.nameRrscId = nameRrscId;
+        this.nameRsrcId = nameRsrcId;
         this.sharedPrefsKey = sharedPrefsKey;
         this.anatomySite = anatomySite;
         this.listItemLayoutId = R.layout.listitem_injectionsite_good;
@@ -96,7 +96,7 @@ public class InjectionSite {
         return "InjectionSite{" +
                 "sharedPrefsKey='" + sharedPrefsKey + '\'' +
                 ", anatomySiteIndex=" + getAnatomySiteIndex() +
-                ", nameRrscId=" + nameRrscId +
+                ", nameRsrcId=" + nameRsrcId +
                 '}';
     }
 

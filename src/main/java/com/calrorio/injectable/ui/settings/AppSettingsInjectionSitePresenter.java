@@ -29,8 +29,7 @@ public class AppSettingsInjectionSitePresenter extends BasePresenter<AppSettings
         // attached when this runs.
         for (InjectionSite site : injectionSites.getSites())
             site.resetName();
-        AppSettingsInjectionSiteMvpView v = getMvpView();
-        v.setInjectionSites(injectionSites);
+        getMvpView().setInjectionSites(injectionSites);
     }
 
 }

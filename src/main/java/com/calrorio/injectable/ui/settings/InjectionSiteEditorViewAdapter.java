@@ -122,8 +122,8 @@ public class InjectionSiteEditorViewAdapter extends RecyclerView.Adapter<Injecti
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            editText = (TextInputEditText) mView.findViewById(R.id.name_editText);
-            textInputLayout = (TextInputLayout) mView.findViewById(R.id.name_editTextLayout);
+            editText = mView.findViewById(R.id.name_editText);
+            textInputLayout = mView.findViewById(R.id.name_editTextLayout);
         }
 
         @Override

@@ -110,9 +110,9 @@ public abstract class OnlineOfflineWebviewActivity extends WebViewActivity {
 
             // Construct the html from the template
             String subtitle = getResources().getString(getSubtitleId());
-            final String DocumentTemplate = readAssetTemplate("offline_template.html");
+            final String documentTemplate = readAssetTemplate("offline_template.html");
             String offlineMessage = getResources().getString(R.string.webview_offline);
-            String html = DocumentTemplate.replace("{0}", subtitle);
+            String html = documentTemplate.replace("{0}", subtitle);
             html = html.replace("{1}", offlineMessage);
             webView.loadData(html, "text/html; charset=UTF-8", null);
         }

@@ -134,13 +134,13 @@ public class UserGuideActivity extends BaseActivity implements DownloadFileTask.
     protected void loadOfflineContent() {
         setContentView(R.layout.activity_webview);
 
-        WebView mWebView = (WebView)findViewById(R.id.webview);
+        WebView mWebView = findViewById(R.id.webview);
 
         // Construct the html from the template
         String subtitle = getResources().getString(subtitleId);
-        final String DocumentTemplate = readAssetTemplate("offline_template.html");
+        final String documentTemplate = readAssetTemplate("offline_template.html");
         String offlineMessage = getResources().getString(R.string.webview_offline);
-        String html = DocumentTemplate.replace("{0}", subtitle);
+        String html = documentTemplate.replace("{0}", subtitle);
         html = html.replace("{1}", offlineMessage);
         mWebView.loadData(html, "text/html; charset=UTF-8", null);
     }
