@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.calrorio.injectable.utils.Log;
 import com.calrorio.injectable.utils.SharedPreferencesHelper;
+import com.calrorio.injectable.utils.SharedPreferencesKeys;
 
 import java.util.Locale;
 
@@ -52,16 +53,16 @@ public class AppModel {
 
     public void setAppLocale(Locale locale) {
         if (locale == null) {
-            sharedPrefs.remove("app.language");
+            sharedPrefs.remove(SharedPreferencesKeys.APP_LANGUAGE_STR);
         } else {
             // Stored as a BCP 47 tag, e.g. en-GB, which getAppLocale parses back with
             // Locale.forLanguageTag.
-            sharedPrefs.putString("app.language", locale.toLanguageTag());
+            sharedPrefs.putString(SharedPreferencesKeys.APP_LANGUAGE_STR, locale.toLanguageTag());
         }
     }
 
     public Locale getAppLocale() {
-        String savedTag = sharedPrefs.getString("app.language");
+        String savedTag = sharedPrefs.getString(SharedPreferencesKeys.APP_LANGUAGE_STR);
         Locale savedLocale = Locale.forLanguageTag(savedTag);
         Log.d("Saved tag: " + savedTag + " = savedLocale: " + savedLocale.toString());
         return savedLocale;

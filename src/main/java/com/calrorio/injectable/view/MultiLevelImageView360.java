@@ -25,7 +25,7 @@ public class MultiLevelImageView360 extends AppCompatImageView {
     /**
      * One cached drawable per frame; currentFrame always stays within 0..39.
      */
-    private Drawable drawables[] = new Drawable[40];
+    private Drawable drawables[] = new Drawable[AnatomyFrames.FRAME_COUNT];
 
     public MultiLevelImageView360(Context context) {
         super(context);
@@ -67,24 +67,24 @@ public class MultiLevelImageView360 extends AppCompatImageView {
         currentSiteIndex = index;
 
         int i=0;
-        for(i=0; i<40; i++) {
+        for(i=0; i<AnatomyFrames.FRAME_COUNT; i++) {
             drawables[i] = null;
         }
 
         // Loaded synchronously so the view shows the new site before background loading starts.
         loadCurrentFrame();
         // Queue the remaining frames nearest-first, alternating forward and backward from the current one
-        FrameLoader.IndexMap idx[] = new FrameLoader.IndexMap[39];
+        FrameLoader.IndexMap idx[] = new FrameLoader.IndexMap[AnatomyFrames.FRAME_COUNT - 1];
         int f = currentFrame, b = currentFrame-1;
         // From frame 0 the order is 39, 1, 38, 2 ... 19, 20; f skips the current frame once, so
         // the 39 slots hold every other frame exactly once.
-        for(i=0; i<39; ) {
-            f %= 40;
+        for(i=0; i<AnatomyFrames.FRAME_COUNT - 1; ) {
+            f %= AnatomyFrames.FRAME_COUNT;
             if(f != currentFrame) {
                 idx[i] = new FrameLoader.IndexMap(f, anatomyFrames.getRsrcId(currentSiteIndex, f));
                 i++;
             }
-            b = (b + 40) % 40;
+            b = (b + AnatomyFrames.FRAME_COUNT) % AnatomyFrames.FRAME_COUNT;
             idx[i] = new FrameLoader.IndexMap(b, anatomyFrames.getRsrcId(currentSiteIndex, b));
             i++;
             f++;
@@ -130,14 +130,14 @@ public class MultiLevelImageView360 extends AppCompatImageView {
 
     private void rotateRight() {
         currentFrame--;
-        if(currentFrame < 0) currentFrame=39;
+        if(currentFrame < 0) currentFrame = AnatomyFrames.FRAME_COUNT - 1;
         loadCurrentFrame();
     }
 
 
     private void rotateLeft() {
         currentFrame++;
-        if(currentFrame >= 40) currentFrame = 0;
+        if(currentFrame >= AnatomyFrames.FRAME_COUNT) currentFrame = 0;
         loadCurrentFrame();
     }
 }

@@ -18,6 +18,7 @@ import com.calrorio.injectable.injector.ApplicationContext;
 import com.calrorio.injectable.ui.ble.InjectionSite;
 import com.calrorio.injectable.ui.ble.InjectionSites;
 import com.calrorio.injectable.utils.SharedPreferencesHelper;
+import com.calrorio.injectable.utils.SharedPreferencesKeys;
 import com.calrorio.injectable.utils.SoundEffects;
 
 import dagger.Module;
@@ -69,8 +70,7 @@ public class ApplicationModule {
 
     @Provides
     public BluetoothManager provideBluetoothManager() {
-        BluetoothManager btManager = (BluetoothManager)mApplication.getSystemService(Context.BLUETOOTH_SERVICE);
-        return (btManager);
+        return (BluetoothManager) mApplication.getSystemService(Context.BLUETOOTH_SERVICE);
     }
 
     /**
@@ -79,9 +79,7 @@ public class ApplicationModule {
     @Provides
     @Nullable
     public BluetoothAdapter provideBluetoothAdapter(BluetoothManager btManager) {
-        BluetoothAdapter btAdapter = btManager.getAdapter();
-
-        return btAdapter;
+        return btManager.getAdapter();
     }
 
     @Provides
@@ -134,10 +132,10 @@ public class ApplicationModule {
         InjectionSites sites = new InjectionSites();
         // Each site takes a display-name string, a preference key and its frame row; the trailing
         // numbers go to map as given, and the glenohumeral joint takes two of them.
-        sites.map(new InjectionSite(prefs, R.string.site_acromioclavicular_joint, "site.0", AnatomyFrames.Site.ACJOINT), 4);
-        sites.map(new InjectionSite(prefs, R.string.site_glenohumeral_joint, "site.1", AnatomyFrames.Site.GHJOINT), 2, 5);
-        sites.map(new InjectionSite(prefs, R.string.site_bicipital_groove, "site.2", AnatomyFrames.Site.BICIP), 3);
-        sites.map(new InjectionSite(prefs, R.string.site_subacromial_space, "site.3", AnatomyFrames.Site.SUBAC), 6);
+        sites.map(new InjectionSite(prefs, R.string.site_acromioclavicular_joint, SharedPreferencesKeys.INJECTION_SITE_0, AnatomyFrames.Site.ACJOINT), 4);
+        sites.map(new InjectionSite(prefs, R.string.site_glenohumeral_joint, SharedPreferencesKeys.INJECTION_SITE_1, AnatomyFrames.Site.GHJOINT), 2, 5);
+        sites.map(new InjectionSite(prefs, R.string.site_bicipital_groove, SharedPreferencesKeys.INJECTION_SITE_2, AnatomyFrames.Site.BICIP), 3);
+        sites.map(new InjectionSite(prefs, R.string.site_subacromial_space, SharedPreferencesKeys.INJECTION_SITE_3, AnatomyFrames.Site.SUBAC), 6);
 
         return (sites);
     }

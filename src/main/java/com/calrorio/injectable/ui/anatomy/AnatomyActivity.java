@@ -13,6 +13,7 @@ import com.calrorio.injectable.ui.ble.InjectionSite;
 import com.calrorio.injectable.ui.ble.InjectionSites;
 import com.calrorio.injectable.utils.Log;
 import com.calrorio.injectable.utils.SharedPreferencesHelper;
+import com.calrorio.injectable.utils.SharedPreferencesKeys;
 import com.calrorio.injectable.view.MultiLevelImageView360;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView
     /**
      * Kept so onStart can restore the last chosen site. Starts as UNLABELLED.
      */
-    private AnatomyFrames.Site selectedSiteId = AnatomyFrames.Site.UNLABELLED;
+    private AnatomyFrames.Site selectedSite = AnatomyFrames.Site.UNLABELLED;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView
         List<InjectionSite> sites = injectionSites.getSites();
         // Adds a reset entry mapped to UNLABELLED. InjectionSiteRadioGroup gives it the clear
         // background.
-        sites.add(new InjectionSite(sharedPrefsHelper, R.string.anatomy_reset, "site.reset", AnatomyFrames.Site.UNLABELLED));
+        sites.add(new InjectionSite(sharedPrefsHelper, R.string.anatomy_reset, SharedPreferencesKeys.INJECTION_SITE_RESET, AnatomyFrames.Site.UNLABELLED));
 
 
         Log.d(sites.toString());
@@ -59,19 +60,19 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView
 
         siteRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                Log.d("Checked " + i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                Log.d("Checked " + checkedId);
                 // The checked id is used as an index into Site.values(). Each button's id is its
                 // site's anatomy index, so that index must equal the Site's position, or the wrong
                 // site loads or the lookup throws.
-                AnatomyFrames.Site site = AnatomyFrames.Site.values()[i];
+                AnatomyFrames.Site site = AnatomyFrames.Site.values()[checkedId];
                 loadAnatomySite(site);
             }
         });
     }
 
     private void loadAnatomySite(AnatomyFrames.Site selectedSite) {
-        this.selectedSiteId = selectedSite;
+        this.selectedSite = selectedSite;
 
         anatomyView.setSite(selectedSite.getValue());
     }
@@ -87,7 +88,7 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView
         siteRadioGroup.setSites(sites);
 
         // Rebuilding drops the view state, so the remembered site is applied again.
-        loadAnatomySite(selectedSiteId);
+        loadAnatomySite(selectedSite);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.LimbsApplication;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.injector.component.ActivityComponent;
@@ -22,6 +23,7 @@ import com.calrorio.injectable.injector.module.ActivityModule;
 import com.calrorio.injectable.utils.LocaleUtil;
 import com.calrorio.injectable.utils.Log;
 import com.calrorio.injectable.utils.SharedPreferencesHelper;
+import com.calrorio.injectable.utils.SharedPreferencesKeys;
 
 import java.util.Locale;
 
@@ -57,7 +59,7 @@ abstract public class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(newBase);
         // An empty value means no language was saved, so the system locale is kept.
-        String lang = defaultSharedPreferences.getString("app.language", "");
+        String lang = defaultSharedPreferences.getString(SharedPreferencesKeys.APP_LANGUAGE_STR, "");
         Locale locale = LocaleUtil.getLocale(Resources.getSystem().getConfiguration());
         if (!TextUtils.isEmpty(lang)) {
             locale = Locale.forLanguageTag(lang);
@@ -71,7 +73,7 @@ abstract public class BaseActivity extends AppCompatActivity {
 
     public void restartIfLocaleChanged() {
         // Repeats attachBaseContext's choice so the two locales are comparable.
-        String lang = sharedPrefs.getString("app.language");
+        String lang = sharedPrefs.getString(SharedPreferencesKeys.APP_LANGUAGE_STR);
 
         Locale locale = LocaleUtil.getLocale(Resources.getSystem().getConfiguration());
         if (!TextUtils.isEmpty(lang)) {
@@ -96,7 +98,7 @@ abstract public class BaseActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
 
         // Layouts without a back_button are allowed.
-        ImageButton backButton = (ImageButton) findViewById(R.id.back_button);
+        ImageButton backButton = findViewById(R.id.back_button);
         if (backButton != null) {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -167,7 +169,7 @@ abstract public class BaseActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.settings_action:
                 // Started by action string, so any activity registered for that action opens.
-                Intent i = new Intent("com.calrorio.injectableshoulder.settings.MAIN");
+                Intent i = new Intent(AppIntents.ACTION_SETTINGS_ACTIVITY);
                 startActivity(i);
                 res = false;
                 break;

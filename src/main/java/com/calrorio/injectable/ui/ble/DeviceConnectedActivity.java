@@ -26,8 +26,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
+import com.calrorio.injectable.config.Endpoints;
 import com.calrorio.injectable.ui.base.BaseActivity;
+import com.calrorio.injectable.ui.webview.HowToActivity;
+import com.calrorio.injectable.ui.webview.UserGuideActivity;
 import com.calrorio.injectable.utils.AppUtils;
 import com.calrorio.injectable.utils.Log;
 import com.calrorio.injectable.utils.SoundEffects;
@@ -122,7 +126,7 @@ public class DeviceConnectedActivity
                             // Only an ERROR level closes the activity on OK. A warning just
                             // dismisses the dialog.
                             if (mErrorLevel == BatteryLevel.ERROR) {
-                                ((DeviceConnectedActivity)getActivity()).finish();
+                                getActivity().finish();
                             }
                         }
                     });
@@ -625,12 +629,11 @@ public class DeviceConnectedActivity
     public void showUserGuide() {
         // Implicit action: startActivity throws ActivityNotFoundException if no installed app
         // handles it.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
 
         Bundle bundle = new Bundle();
-        String userGuideFilename = "Shoulder_Injection_Trainer_Palpation_UG.pdf";
-        bundle.putString("argUserguidePdfUrl", "https://www.vendor.example/shoulderinjectionpalpationUG");
-        bundle.putString("argUserguidePdfFilename", userGuideFilename);
+        bundle.putString(UserGuideActivity.ARG_USERGUIDE_PDF_URL, "https://www.vendor.example/shoulderinjectionpalpationUG");
+        bundle.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, Endpoints.PALPATION_USER_GUIDE_PDF_FILENAME);
 
         intent.putExtras(bundle);
 
@@ -640,16 +643,16 @@ public class DeviceConnectedActivity
     @Override
     public void showAnatomy() {
         // Same implicit-action rule as showUserGuide.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.anatomy.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY);
         startActivity(intent);
     }
 
     @Override
     public void showInjectionTechniques() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
 
         Bundle bundle = new Bundle();
-        bundle.putString("argOnlineUrl", "https://www.vendor.example/injectiontechniques");
+        bundle.putString(HowToActivity.ARG_ONLINE_URL, "https://www.vendor.example/injectiontechniques");
         intent.putExtras(bundle);
 
         startActivity(intent);

@@ -8,8 +8,12 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
+import com.calrorio.injectable.config.Endpoints;
 import com.calrorio.injectable.ui.base.BaseActivity;
+import com.calrorio.injectable.ui.webview.HowToActivity;
+import com.calrorio.injectable.ui.webview.UserGuideActivity;
 
 import javax.inject.Inject;
 
@@ -87,30 +91,30 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
 
     public void clickUserGuideActivity() {
         // The extras keys must match the ones read by whichever activity handles this action.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
         Bundle extras = new Bundle();
-        extras.putString("argUserguidePdfUrl", "https://www.acme-trainers.example/shoulderinjectionpalpationUG");
-        extras.putString("argUserguidePdfFilename", "Shoulder_Injection_Trainer_Palpation_UG.pdf");
+        extras.putString(UserGuideActivity.ARG_USERGUIDE_PDF_URL, "https://www.acme-trainers.example/shoulderinjectionpalpationUG");
+        extras.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, Endpoints.PALPATION_USER_GUIDE_PDF_FILENAME);
         intent.putExtras(extras);
         startActivity(intent);
     }
 
     public void clickAnatomyActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.anatomy.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY);
         startActivity(intent);
     }
 
     public void clickHowToActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
         Bundle extras = new Bundle();
-        extras.putString("argOnlineUrl", "https://www.acme-trainers.example/injectiontechniques");
+        extras.putString(HowToActivity.ARG_ONLINE_URL, "https://www.acme-trainers.example/injectiontechniques");
         intent.putExtras(extras);
         startActivity(intent);
     }
 
     private void startDeviceListActivity() {
         // Starts the activity registered for the practice mode action.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.practicemode.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_PRACTICE_MODE_ACTIVITY);
         startActivity(intent);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.ui.base.BaseFragment;
 import com.calrorio.injectable.utils.Log;
@@ -59,12 +60,12 @@ public class HomeMenuFragment extends BaseFragment {
     }
 
     public void launchBlindMenuActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.blindmenu.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_BLIND_MENU_ACTIVITY);
         startActivity(intent);
     }
 
     public void launchUltrasoundActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.ultrasoundmenu.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ULTRASOUND_MENU_ACTIVITY);
         startActivity(intent);
     }
 

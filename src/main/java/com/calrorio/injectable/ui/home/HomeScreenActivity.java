@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.ui.base.BaseActivity;
 import com.calrorio.injectable.ui.settings.AppSettingsSelectLanguageFragment;
+import com.calrorio.injectable.utils.SharedPreferencesKeys;
 
 /**
  * Hosts the start flow in frame_content: language choice on first run, then the registration form
@@ -37,10 +38,10 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenMvpVie
         ButterKnife.bind(this);
 
         // Track first app run
-        if (sharedPrefs.getBoolean("first.run", true)) {
+        if (sharedPrefs.getBoolean(SharedPreferencesKeys.FIRST_RUN, true)) {
             // A missing key counts as first run; clearing it before showing the language choice
             // means that choice appears only once.
-            sharedPrefs.putBoolean("first.run", false);
+            sharedPrefs.putBoolean(SharedPreferencesKeys.FIRST_RUN, false);
             showLanguageSelect(false);
         } else if (savedInstanceState == null) {
             showInitialFragment();
@@ -49,7 +50,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenMvpVie
 
     private void showInitialFragment() {
         // Only show registration form if the user hasn't done so yet:
-        if (!sharedPrefs.getBoolean("reg.isregistered", false)) {
+        if (!sharedPrefs.getBoolean(SharedPreferencesKeys.REG_IS_REGISTERED_BOOL, false)) {
             showRegForm(false);
         } else {
             showHomeMenu(false);
@@ -74,7 +75,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenMvpVie
         Fragment f = new RegFormFragment();
         Bundle args = new Bundle();
         // Lets the user skip the form; registrationSkipped then shows the menu.
-        args.putBoolean("showSkipButton", true);
+        args.putBoolean(RegFormFragment.ARG_SHOW_SKIP_BUTTON, true);
         f.setArguments(args);
         t.replace(R.id.frame_content, f, REG_FORM);
         if (addToBackStack) {
@@ -88,7 +89,7 @@ public class HomeScreenActivity extends BaseActivity implements HomeScreenMvpVie
         FragmentTransaction t = fm.beginTransaction();
         Fragment f = new AppSettingsSelectLanguageFragment();
         Bundle args = new Bundle();
-        args.putBoolean("showSkipButton", true);
+        args.putBoolean(AppSettingsSelectLanguageFragment.ARG_SHOW_CONFIRM_BUTTON, true);
         f.setArguments(args);
         // Uses add because on first run the container is still empty; a later replace removes this
         // fragment.

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calrorio.injectable.R;
+import com.calrorio.injectable.config.Endpoints;
 import com.calrorio.injectable.service.reg.PostmarkApiPost;
 import com.calrorio.injectable.service.reg.PostmarkMailService;
 import com.calrorio.injectable.service.reg.RegInfo;
@@ -31,6 +32,7 @@ import com.calrorio.injectable.utils.AppUtils;
 import com.calrorio.injectable.utils.LocaleUtil;
 import com.calrorio.injectable.utils.Log;
 import com.calrorio.injectable.utils.SharedPreferencesHelper;
+import com.calrorio.injectable.utils.SharedPreferencesKeys;
 
 import java.io.IOException;
 
@@ -98,7 +100,7 @@ public class RegFormFragment extends BaseFragment
 
         // Prefilled from values that saveRegInfo stored on an earlier submit. Each field is empty
         // on first use.
-        userName.setText(sharedPrefs.getString("reg.name", ""));
+        userName.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_NAME_STR, ""));
         userName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -113,7 +115,7 @@ public class RegFormFragment extends BaseFragment
             }
         });
 
-        userRole.setText(sharedPrefs.getString("reg.role", ""));
+        userRole.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_ROLE_STR, ""));
         userRole.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -126,7 +128,7 @@ public class RegFormFragment extends BaseFragment
             }
         });
 
-        userOrganisation.setText(sharedPrefs.getString("reg.organisation", ""));
+        userOrganisation.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_ORGANISATION_STR, ""));
         userOrganisation.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -139,7 +141,7 @@ public class RegFormFragment extends BaseFragment
             }
         });
 
-        userEmail.setText(sharedPrefs.getString("reg.email", ""));
+        userEmail.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_EMAIL_STR, ""));
         userEmail.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -301,7 +303,7 @@ public class RegFormFragment extends BaseFragment
         PostmarkApiPost postmarkPost = new PostmarkApiPost();
         postmarkPost.setTo("Shoulder Registration <registrations@mail.example>");
         postmarkPost.setFrom("Shoulder Injection App <noreply@mail.example>");
-        postmarkPost.setSubject("Shoulder Registration");
+        postmarkPost.setSubject(Endpoints.REGISTRATION_SUBJECT);
         postmarkPost.setTextBody(reginfo.getMailBody());
 
         Call<PostmarkApiPost> call = service.sendMail(postmarkPost);
@@ -313,15 +315,14 @@ public class RegFormFragment extends BaseFragment
                 // the listener is told.
                 if (response.isSuccessful()) {
 
-                    sharedPrefs.putBoolean("reg.isregistered", true);
+                    sharedPrefs.putBoolean(SharedPreferencesKeys.REG_IS_REGISTERED_BOOL, true);
                     showRegistrationComplete();
 
                 } else {
                     // For a non-2xx response the server's error body is shown. If reading the body
                     // fails, that failure is shown instead.
                     try {
-                        String errMessage = response.errorBody().string();
-                        showRegistrationError(errMessage);
+                        showRegistrationError(response.errorBody().string());
 
                     } catch (IOException e) {
                         showRegistrationError(e.getMessage());
@@ -343,11 +344,11 @@ public class RegFormFragment extends BaseFragment
      */
     public void saveRegInfo(RegInfo reginfo)
     {
-        sharedPrefs.putString("reg.name", reginfo.getName());
-        sharedPrefs.putString("reg.role", reginfo.getRole());
-        sharedPrefs.putString("reg.organisation", reginfo.getOrganisaton());
-        sharedPrefs.putString("reg.email", reginfo.getEmailAddress());
-        sharedPrefs.putBoolean("reg.sharedata", reginfo.getCollectData());
+        sharedPrefs.putString(SharedPreferencesKeys.REG_NAME_STR, reginfo.getName());
+        sharedPrefs.putString(SharedPreferencesKeys.REG_ROLE_STR, reginfo.getRole());
+        sharedPrefs.putString(SharedPreferencesKeys.REG_ORGANISATION_STR, reginfo.getOrganisaton());
+        sharedPrefs.putString(SharedPreferencesKeys.REG_EMAIL_STR, reginfo.getEmailAddress());
+        sharedPrefs.putBoolean(SharedPreferencesKeys.REG_SHARE_DATA_BOOL, reginfo.getCollectData());
     }
 
     /**

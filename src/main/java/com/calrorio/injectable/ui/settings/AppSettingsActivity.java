@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.calrorio.injectable.BuildConfig;
 import com.calrorio.injectable.R;
 import com.calrorio.injectable.data.AppModel;
 import com.calrorio.injectable.ui.base.BaseActivity;
@@ -229,7 +230,7 @@ public class AppSettingsActivity extends BaseActivity implements AppSettingsMvpV
             final View view = inflater.inflate(R.layout.frag_prefs_sysinfo, container, false);
             ButterKnife.bind(this, view);
             setSubtitle(R.string.pref_header_system_info);
-            appVersionTextView.setText("1.1.7a");
+            appVersionTextView.setText(BuildConfig.VERSION_NAME);
             String deviceSerialNumber = appModel.getDeviceSerialNumber();
             // With no serial number, the text view keeps the text from its layout.
             if (deviceSerialNumber != null) {

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.calrorio.injectable.AppIntents;
 import com.calrorio.injectable.R;
+import com.calrorio.injectable.config.Endpoints;
 import com.calrorio.injectable.ui.base.BaseActivity;
 import com.calrorio.injectable.ui.webview.HowToActivity;
 import com.calrorio.injectable.ui.webview.UserGuideActivity;
@@ -54,22 +56,22 @@ public class UltrasoundMenuActivity extends BaseActivity implements UltrasoundMe
 
     @OnClick(R.id.user_guide)
     public void clickUserGuideActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
         Bundle extras = new Bundle();
         extras.putString(UserGuideActivity.ARG_USERGUIDE_PDF_URL, "https://www.trainer-maker.example/shoulderinjectionultrasoundUG");
-        extras.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, "Shoulder_Injection_Trainer_Ultrasound_UG.pdf");
+        extras.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, Endpoints.ULTRASOUND_USER_GUIDE_PDF_FILENAME);
         intent.putExtras(extras);
         startActivity(intent);
     }
 
     @OnClick(R.id.anatomy)
     public void clickAnatomyActivity() {
-        startActivity(new Intent("com.calrorio.injectableshoulder.anatomy.MAIN"));
+        startActivity(new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY));
     }
 
     @OnClick(R.id.howto)
     public void clickHowToActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
         Bundle extras = new Bundle();
         extras.putString(HowToActivity.ARG_ONLINE_URL, "https://www.trainer-maker.example/ultrasoundinjectiontechniques");
         intent.putExtras(extras);
