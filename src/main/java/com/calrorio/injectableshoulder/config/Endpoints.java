@@ -21,7 +21,7 @@ public class Endpoints {
     // Postmark email API endpoint
     public static final String POSTMARK_ENDPOINT = "https://api.postmarkapp.com/email/";
     // User guides
-    public static final String PALPAPION_USER_GUIDE_PDF_FILENAME = "Shoulder_Injection_Trainer_Palpation_UG.pdf";
+    public static final String PALPATION_USER_GUIDE_PDF_FILENAME = "Shoulder_Injection_Trainer_Palpation_UG.pdf";
     public static final String PALPATION_USER_GUIDE_PDF_URL = "https://www.trainer.example/shoulderinjectionpalpationUG";
     public static final String ULTRASOUND_USER_GUIDE_PDF_FILENAME = "Shoulder_Injection_Trainer_Ultrasound_UG.pdf";
     public static final String ULTRASOUND_USER_GUIDE_PDF_URL = "https://www.trainer.example/shoulderinjectionultrasoundUG";

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.calrorio.injectableshoulder.utils.Log;
 import com.calrorio.injectableshoulder.utils.SharedPreferencesHelper;
+import com.calrorio.injectableshoulder.utils.SharedPreferencesKeys;
 
 import java.util.Locale;
 
@@ -53,9 +54,9 @@ public class AppModel {
 	 */
 	public void setAppLocale(Locale locale) {
 		if (locale == null) {
-			sharedPrefs.remove("app.language");
+			sharedPrefs.remove(SharedPreferencesKeys.APP_LANGUAGE_STR);
 		} else {
-			sharedPrefs.putString("app.language", locale.toLanguageTag());
+			sharedPrefs.putString(SharedPreferencesKeys.APP_LANGUAGE_STR, locale.toLanguageTag());
 		}
 	}
 
@@ -63,7 +64,7 @@ public class AppModel {
 	 * Reverses setAppLocale: a stored "en-GB" returns Locale en_GB.
 	 */
 	public Locale getAppLocale() {
-		String savedTag = sharedPrefs.getString("app.language");
+		String savedTag = sharedPrefs.getString(SharedPreferencesKeys.APP_LANGUAGE_STR);
 		Locale savedLocale = Locale.forLanguageTag(savedTag);
 		Log.d("Saved tag: " + savedTag + " = savedLocale: " + savedLocale.toString());
 		return savedLocale;

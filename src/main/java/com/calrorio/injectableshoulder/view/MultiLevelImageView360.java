@@ -26,7 +26,7 @@ public class MultiLevelImageView360 extends AppCompatImageView {
     /**
      * One slot per frame of the current site; null means the frame is not loaded yet.
      */
-    private Drawable[] drawables = new Drawable[40];
+    private Drawable[] drawables = new Drawable[AnatomyFrames.FRAME_COUNT];
 
     public MultiLevelImageView360(Context context) {
         super(context);
@@ -65,25 +65,25 @@ public class MultiLevelImageView360 extends AppCompatImageView {
             Log.d("Load drawables for site: " + siteIndex);
             currentSiteIndex = siteIndex;
             // Drop the previous site's frames so loadCurrentFrame fetches the new site's image.
-            for (int i = 0; i < 40; i++) {
+            for (int i = 0; i < AnatomyFrames.FRAME_COUNT; i++) {
                 drawables[i] = null;
             }
             // The current frame is shown first and left out of the loader list below.
             loadCurrentFrame();
             // Load the remaining frames outward from the current one, alternating forward and backward
-            FrameLoader.IndexMap[] toLoad = new FrameLoader.IndexMap[40 - 1];
+            FrameLoader.IndexMap[] toLoad = new FrameLoader.IndexMap[AnatomyFrames.FRAME_COUNT - 1];
             int c = 0;
             // With currentFrame 0 the order is 39, 1, 38, 2, ... 19, 20. The first pass adds one
             // entry and each later pass adds two, so c runs 1, 3, ..., 39 and fills the array
-            // exactly, because 40 - 1 is odd.
-            for (int i = currentFrame, j = currentFrame - 1; c < 40 - 1; i++, j--) {
+            // exactly, because FRAME_COUNT - 1 is odd.
+            for (int i = currentFrame, j = currentFrame - 1; c < AnatomyFrames.FRAME_COUNT - 1; i++, j--) {
                 // i reaches currentFrame + 19, so it must wrap.
-                int frameIndex = i % 40;
+                int frameIndex = i % AnatomyFrames.FRAME_COUNT;
                 if (frameIndex != currentFrame) {
                     toLoad[c++] = new FrameLoader.IndexMap(frameIndex, anatomyFrames.getRsrcId(currentSiteIndex, frameIndex));
                 }
-                // j falls to currentFrame - 20; adding 40 keeps the index non-negative.
-                toLoad[c++] = new FrameLoader.IndexMap((j + 40) % 40, anatomyFrames.getRsrcId(currentSiteIndex, (j + 40) % 40));
+                // j falls to currentFrame - 20; adding FRAME_COUNT keeps the index non-negative.
+                toLoad[c++] = new FrameLoader.IndexMap((j + AnatomyFrames.FRAME_COUNT) % AnatomyFrames.FRAME_COUNT, anatomyFrames.getRsrcId(currentSiteIndex, (j + AnatomyFrames.FRAME_COUNT) % AnatomyFrames.FRAME_COUNT));
             }
 
             frameLoader = new FrameLoader(getContext(), drawables);
@@ -136,13 +136,13 @@ public class MultiLevelImageView360 extends AppCompatImageView {
     private void rotateRight() {
         currentFrame--;
         if (currentFrame < 0)
-            currentFrame = 39;
+            currentFrame = AnatomyFrames.FRAME_COUNT - 1;
         loadCurrentFrame();
     }
 
     private void rotateLeft() {
         currentFrame++;
-        if (currentFrame >= 40)
+        if (currentFrame >= AnatomyFrames.FRAME_COUNT)
             currentFrame = 0;
         loadCurrentFrame();
     }

@@ -17,6 +17,7 @@ import com.calrorio.injectableshoulder.injector.ApplicationContext;
 import com.calrorio.injectableshoulder.ui.ble.InjectionSite;
 import com.calrorio.injectableshoulder.ui.ble.InjectionSites;
 import com.calrorio.injectableshoulder.utils.SharedPreferencesHelper;
+import com.calrorio.injectableshoulder.utils.SharedPreferencesKeys;
 import com.calrorio.injectableshoulder.utils.SoundEffects;
 
 import dagger.Module;
@@ -111,18 +112,18 @@ public class ApplicationModule {
 
         InjectionSites siteList = new InjectionSites();
 
-        InjectionSite ij = new InjectionSite(sharedPreferencesHelper,R.string.site_acromioclavicular_joint, "site.0", AnatomyFrames.ACJOINT);
+        InjectionSite ij = new InjectionSite(sharedPreferencesHelper,R.string.site_acromioclavicular_joint, SharedPreferencesKeys.INJECTION_SITE_0, AnatomyFrames.ACJOINT);
         siteList.map(ij, 0x04);
 
-        ij = new InjectionSite(sharedPreferencesHelper, R.string.site_glenohumeral_joint, "site.1", AnatomyFrames.GHJOINT);
+        ij = new InjectionSite(sharedPreferencesHelper, R.string.site_glenohumeral_joint, SharedPreferencesKeys.INJECTION_SITE_1, AnatomyFrames.GHJOINT);
         // The glenohumeral site is the only one mapped to two codes; the other sites take one code
         // each.
         siteList.map(ij, 0x02, 0x05);
 
-        ij = new InjectionSite(sharedPreferencesHelper, R.string.site_bicipital_groove, "site.2", AnatomyFrames.BICIP);
+        ij = new InjectionSite(sharedPreferencesHelper, R.string.site_bicipital_groove, SharedPreferencesKeys.INJECTION_SITE_2, AnatomyFrames.BICIP);
         siteList.map(ij, 0x03);
 
-        ij = new InjectionSite(sharedPreferencesHelper, R.string.site_subacromial_space, "site.3", AnatomyFrames.SUBAC);
+        ij = new InjectionSite(sharedPreferencesHelper, R.string.site_subacromial_space, SharedPreferencesKeys.INJECTION_SITE_3, AnatomyFrames.SUBAC);
         siteList.map(ij, 0x06);
 
         return siteList;

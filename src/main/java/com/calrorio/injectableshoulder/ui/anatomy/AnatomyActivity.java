@@ -8,11 +8,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.calrorio.injectableshoulder.R;
+import com.calrorio.injectableshoulder.injector.module.AnatomyFrames;
 import com.calrorio.injectableshoulder.ui.base.BaseActivity;
 import com.calrorio.injectableshoulder.ui.ble.InjectionSite;
 import com.calrorio.injectableshoulder.ui.ble.InjectionSites;
 import com.calrorio.injectableshoulder.utils.Log;
 import com.calrorio.injectableshoulder.utils.SharedPreferencesHelper;
+import com.calrorio.injectableshoulder.utils.SharedPreferencesKeys;
 import com.calrorio.injectableshoulder.view.MultiLevelImageView360;
 
 import java.util.List;
@@ -48,9 +50,9 @@ public class AnatomyActivity extends BaseActivity implements AnatomyMvpView {
         setSubtitle(R.string.subtitle_model_anatomy);
 
         List<InjectionSite> sites = injectionSites.getSites();
-        // The reset entry uses site index 0, which becomes its button id and matches the initial
+        // The reset entry uses site index UNLABELLED (0), which becomes its button id and matches the initial
         // selectedSiteId.
-        InjectionSite resetButton = new InjectionSite(sharedPrefsHelper, R.string.anatomy_reset, "site.reset", 0);
+        InjectionSite resetButton = new InjectionSite(sharedPrefsHelper, R.string.anatomy_reset, SharedPreferencesKeys.INJECTION_SITE_RESET, AnatomyFrames.UNLABELLED);
         sites.add(resetButton);
         Log.d(sites.toString());
         siteRadioGroup.setSites(sites);

@@ -33,7 +33,7 @@ public class InjectionSiteRadioGroup extends RadioGroup {
         for (InjectionSite site : sites) {
             // Inflated without a parent, so layout params are set explicitly below.
             RadioButton button = (RadioButton)inflater.inflate(R.layout.btn_anatomy_site_selector, null, false);
-            if (site.getNameRrscId() == R.string.anatomy_reset) {
+            if (site.getNameRsrcId() == R.string.anatomy_reset) {
                 button.setBackgroundResource(R.drawable.btn_anatomy_site_clear_bkg);
             }
             button.setId(site.getAnatomySiteIndex());

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.calrorio.injectableshoulder.AppIntents;
 import com.calrorio.injectableshoulder.LimbsApplication;
 import com.calrorio.injectableshoulder.R;
 import com.calrorio.injectableshoulder.injector.component.ActivityComponent;
@@ -21,6 +22,7 @@ import com.calrorio.injectableshoulder.injector.module.ActivityModule;
 import com.calrorio.injectableshoulder.utils.LocaleUtil;
 import com.calrorio.injectableshoulder.utils.Log;
 import com.calrorio.injectableshoulder.utils.SharedPreferencesHelper;
+import com.calrorio.injectableshoulder.utils.SharedPreferencesKeys;
 
 import java.util.Locale;
 
@@ -55,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Context context = newBase;
         // Runs before onCreate, so injected fields are not set yet and preferences are read
         // directly; an empty "app.language" means follow the system locale.
-        String languageToLoad = PreferenceManager.getDefaultSharedPreferences(newBase).getString("app.language", "");
+        String languageToLoad = PreferenceManager.getDefaultSharedPreferences(newBase).getString(SharedPreferencesKeys.APP_LANGUAGE_STR, "");
         Locale systemLocale = LocaleUtil.getLocale(Resources.getSystem().getConfiguration());
         if (! TextUtils.isEmpty(languageToLoad)) {
             systemLocale = Locale.forLanguageTag(languageToLoad);
@@ -74,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void restartIfLocaleChanged() {
 
-        String languageToLoad = sharedPrefs.getString("app.language");
+        String languageToLoad = sharedPrefs.getString(SharedPreferencesKeys.APP_LANGUAGE_STR);
         Locale systemLocale = LocaleUtil.getLocale(Resources.getSystem().getConfiguration());
         if (! TextUtils.isEmpty(languageToLoad)) {
             systemLocale = Locale.forLanguageTag(languageToLoad);
@@ -169,7 +171,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Settings opens through an intent action, resolved by intent filters rather than a
             // named class.
             case R.id.settings_action:
-                Intent intent = new Intent("com.calrorio.injectableshoulder.settings.MAIN");
+                Intent intent = new Intent(AppIntents.ACTION_SETTINGS_ACTIVITY);
                 startActivity(intent);
                 break;
             default:

@@ -25,8 +25,12 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.calrorio.injectableshoulder.AppIntents;
 import com.calrorio.injectableshoulder.R;
+import com.calrorio.injectableshoulder.config.Endpoints;
 import com.calrorio.injectableshoulder.ui.base.BaseActivity;
+import com.calrorio.injectableshoulder.ui.webview.HowToActivity;
+import com.calrorio.injectableshoulder.ui.webview.UserGuideActivity;
 import com.calrorio.injectableshoulder.utils.AppUtils;
 import com.calrorio.injectableshoulder.utils.Log;
 import com.calrorio.injectableshoulder.utils.SoundEffects;
@@ -587,25 +591,25 @@ public class DeviceConnectedActivity extends BaseActivity implements DeviceConne
     public void showUserGuide() {
         // Resolved by action string; startActivity throws ActivityNotFoundException if nothing
         // handles it. The extra keys must match what the receiver reads.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
         Bundle b = new Bundle();
-        b.putString("argUserguidePdfUrl", "https://www.trainer-maker.example/shoulderinjectionpalpationUG");
-        b.putString("argUserguidePdfFilename", "Shoulder_Injection_Trainer_Palpation_UG.pdf");
+        b.putString(UserGuideActivity.ARG_USERGUIDE_PDF_URL, "https://www.trainer-maker.example/shoulderinjectionpalpationUG");
+        b.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, Endpoints.PALPATION_USER_GUIDE_PDF_FILENAME);
         intent.putExtras(b);
         startActivity(intent);
     }
 
     @Override
     public void showAnatomy() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.anatomy.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY);
         startActivity(intent);
     }
 
     @Override
     public void showInjectionTechniques() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
         Bundle b = new Bundle();
-        b.putString("argOnlineUrl", "https://www.trainer-maker.example/injectiontechniques");
+        b.putString(HowToActivity.ARG_ONLINE_URL, "https://www.trainer-maker.example/injectiontechniques");
         intent.putExtras(b);
         startActivity(intent);
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class InjectionSite {
     @Inject public SharedPreferencesHelper sharedPrefs;
 
-    private int nameRrscId; // id of the name for this anatomy site
+    private int nameRsrcId; // id of the name for this anatomy site
     private String sharedPrefsKey; // name to use for accessing shared prefs
 
     public int getAnatomySiteIndex() {
@@ -25,15 +25,15 @@ public class InjectionSite {
 
     private int anatomySiteIndex; // position in the anatomy svg for highlighting this site
 
-    public InjectionSite(@NonNull SharedPreferencesHelper sharedPreferencesHelper, int nameRId, String sharedPrefsKey, int anatomySiteIndex) {
+    public InjectionSite(@NonNull SharedPreferencesHelper sharedPreferencesHelper, int nameRsrcId, String sharedPrefsKey, int anatomySiteIndex) {
         this.sharedPrefs = sharedPreferencesHelper;
-        this.nameRrscId = nameRId;
+        this.nameRsrcId = nameRsrcId;
         this.sharedPrefsKey = sharedPrefsKey;
         this.anatomySiteIndex = anatomySiteIndex;
     }
 
     public String getDefaultName(Context context) {
-        return context.getString(nameRrscId);
+        return context.getString(nameRsrcId);
     }
 
     public void setName(String name) {
@@ -54,8 +54,8 @@ public class InjectionSite {
         return name;
     }
 
-    public int getNameRrscId() {
-        return nameRrscId;
+    public int getNameRsrcId() {
+        return nameRsrcId;
     }
 
     /**
@@ -70,7 +70,7 @@ public class InjectionSite {
         return "InjectionSite{" +
                 "sharedPrefsKey='" + sharedPrefsKey + '\'' +
                 ", anatomySiteIndex=" + anatomySiteIndex +
-                ", nameRrscId=" + nameRrscId +
+                ", nameRsrcId=" + nameRsrcId +
                 '}';
     }
 }

@@ -8,8 +8,12 @@ import android.support.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.calrorio.injectableshoulder.AppIntents;
 import com.calrorio.injectableshoulder.R;
+import com.calrorio.injectableshoulder.config.Endpoints;
 import com.calrorio.injectableshoulder.ui.base.BaseActivity;
+import com.calrorio.injectableshoulder.ui.webview.HowToActivity;
+import com.calrorio.injectableshoulder.ui.webview.UserGuideActivity;
 
 import javax.inject.Inject;
 
@@ -88,13 +92,13 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
     public void clickUserGuideActivity() {
         // Starts by custom action. startActivity throws ActivityNotFoundException if no activity
         // declares this action.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
 
         Bundle args = new Bundle();
         // The extra keys must match the names the receiving activity reads.
-        args.putString("argUserguidePdfUrl",
+        args.putString(UserGuideActivity.ARG_USERGUIDE_PDF_URL,
                 "https://www.vendor.example/shoulderinjectionpalpationUG");
-        args.putString("argUserguidePdfFilename", "Shoulder_Injection_Trainer_Palpation_UG.pdf");
+        args.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, Endpoints.PALPATION_USER_GUIDE_PDF_FILENAME);
 
         intent.putExtras(args);
         startActivity(intent);
@@ -105,7 +109,7 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
      */
     @OnClick(R.id.anatomy)
     public void clickAnatomyActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.anatomy.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY);
         startActivity(intent);
     }
 
@@ -114,11 +118,11 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
      */
     @OnClick(R.id.howto)
     public void clickHowToActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
 
         Bundle args = new Bundle();
-        // The receiving activity reads this URL under the key argOnlineUrl.
-        args.putString("argOnlineUrl",
+        // The receiving activity reads this URL under the key ARG_ONLINE_URL.
+        args.putString(HowToActivity.ARG_ONLINE_URL,
                 "https://www.vendor.example/injectiontechniques");
         intent.putExtras(args);
         startActivity(intent);
@@ -126,7 +130,7 @@ public class BlindMenuActivity extends BaseActivity implements BlindMenuMvpView 
 
     private void startDeviceListActivity() {
         // Reached only when an adapter exists and is enabled.
-        Intent serverIntent = new Intent("com.calrorio.injectableshoulder.practicemode.MAIN");
+        Intent serverIntent = new Intent(AppIntents.ACTION_PRACTICE_MODE_ACTIVITY);
         startActivity(serverIntent);
     }
 }

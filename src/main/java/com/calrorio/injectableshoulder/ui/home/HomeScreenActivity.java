@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.calrorio.injectableshoulder.R;
 import com.calrorio.injectableshoulder.ui.base.BaseActivity;
 import com.calrorio.injectableshoulder.ui.settings.AppSettingsSelectLanguageFragment;
+import com.calrorio.injectableshoulder.utils.SharedPreferencesKeys;
 
 public class HomeScreenActivity extends BaseActivity
     implements HomeScreenMvpView, RegFormFragment.RegistrationCompleteListener,
@@ -38,10 +39,10 @@ public class HomeScreenActivity extends BaseActivity
 
     // A missing key counts as a first launch. The flag is cleared before the picker is shown, so
     // the picker appears once.
-    boolean firstLaunch = sharedPrefs.getBoolean("first.run", true);
+    boolean firstLaunch = sharedPrefs.getBoolean(SharedPreferencesKeys.FIRST_RUN, true);
 
     if (firstLaunch) {
-      sharedPrefs.putBoolean("first.run", false);
+      sharedPrefs.putBoolean(SharedPreferencesKeys.FIRST_RUN, false);
       showLanguageSelect(false);
     } else if (savedInstanceState == null) {
       showInitialFragment();
@@ -49,7 +50,7 @@ public class HomeScreenActivity extends BaseActivity
   }
 
   private void showInitialFragment() {
-    boolean isRegistered = sharedPrefs.getBoolean("reg.isregistered", false);
+    boolean isRegistered = sharedPrefs.getBoolean(SharedPreferencesKeys.REG_IS_REGISTERED_BOOL, false);
     if (!isRegistered) {
       showRegForm(false);
     } else {

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calrorio.injectableshoulder.R;
+import com.calrorio.injectableshoulder.config.Endpoints;
 import com.calrorio.injectableshoulder.service.reg.PostmarkApiPost;
 import com.calrorio.injectableshoulder.service.reg.PostmarkMailService;
 import com.calrorio.injectableshoulder.service.reg.RegInfo;
@@ -29,6 +30,7 @@ import com.calrorio.injectableshoulder.utils.AppUtils;
 import com.calrorio.injectableshoulder.utils.LocaleUtil;
 import com.calrorio.injectableshoulder.utils.Log;
 import com.calrorio.injectableshoulder.utils.SharedPreferencesHelper;
+import com.calrorio.injectableshoulder.utils.SharedPreferencesKeys;
 
 import java.io.IOException;
 
@@ -77,7 +79,7 @@ public class RegFormFragment extends BaseFragment {
     setSubtitle(R.string.pref_header_registration);
 
     // Prefilled from earlier saved values, or empty if there are none.
-    userName.setText(sharedPrefs.getString("reg.name", ""));
+    userName.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_NAME_STR, ""));
     userName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -92,7 +94,7 @@ public class RegFormFragment extends BaseFragment {
         return false;
       }
     });
-    userRole.setText(sharedPrefs.getString("reg.role", ""));
+    userRole.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_ROLE_STR, ""));
     userRole.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -105,7 +107,7 @@ public class RegFormFragment extends BaseFragment {
         return false;
       }
     });
-    userOrganisation.setText(sharedPrefs.getString("reg.organisation", ""));
+    userOrganisation.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_ORGANISATION_STR, ""));
     userOrganisation.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -118,7 +120,7 @@ public class RegFormFragment extends BaseFragment {
         return false;
       }
     });
-    userEmail.setText(sharedPrefs.getString("reg.email", ""));
+    userEmail.setText(sharedPrefs.getString(SharedPreferencesKeys.REG_EMAIL_STR, ""));
     userEmail.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -257,7 +259,7 @@ public class RegFormFragment extends BaseFragment {
     PostmarkApiPost postObj = new PostmarkApiPost();
     postObj.setTo("Shoulder Registration <registrations@vendor.example>");
     postObj.setFrom("Shoulder Injection App <noreply@vendor.example>");
-    postObj.setSubject("Shoulder Registration");
+    postObj.setSubject(Endpoints.REGISTRATION_SUBJECT);
     postObj.setTextBody(regInfo.getMailBody());
     service.sendMail(postObj).enqueue(new Callback<PostmarkApiPost>() {
       @Override
@@ -265,7 +267,7 @@ public class RegFormFragment extends BaseFragment {
         // Only a successful response sets reg.isregistered, which HomeScreenActivity reads to skip
         // this form.
         if(response.isSuccessful()) {
-          sharedPrefs.putBoolean("reg.isregistered", true);
+          sharedPrefs.putBoolean(SharedPreferencesKeys.REG_IS_REGISTERED_BOOL, true);
           showRegistrationComplete();
         } else {
           try {
@@ -293,11 +295,11 @@ public class RegFormFragment extends BaseFragment {
   }
 
   public void saveRegInfo(RegInfo regInfo) {
-    sharedPrefs.putString("reg.name", regInfo.getName());
-    sharedPrefs.putString("reg.role", regInfo.getRole());
-    sharedPrefs.putString("reg.organisation", regInfo.getOrganisaton());
-    sharedPrefs.putString("reg.email", regInfo.getEmailAddress());
-    sharedPrefs.putBoolean("reg.sharedata", regInfo.getCollectData());
+    sharedPrefs.putString(SharedPreferencesKeys.REG_NAME_STR, regInfo.getName());
+    sharedPrefs.putString(SharedPreferencesKeys.REG_ROLE_STR, regInfo.getRole());
+    sharedPrefs.putString(SharedPreferencesKeys.REG_ORGANISATION_STR, regInfo.getOrganisaton());
+    sharedPrefs.putString(SharedPreferencesKeys.REG_EMAIL_STR, regInfo.getEmailAddress());
+    sharedPrefs.putBoolean(SharedPreferencesKeys.REG_SHARE_DATA_BOOL, regInfo.getCollectData());
   }
 
   /**

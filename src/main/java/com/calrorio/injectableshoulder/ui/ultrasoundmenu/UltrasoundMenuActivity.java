@@ -6,8 +6,12 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.calrorio.injectableshoulder.AppIntents;
 import com.calrorio.injectableshoulder.R;
+import com.calrorio.injectableshoulder.config.Endpoints;
 import com.calrorio.injectableshoulder.ui.base.BaseActivity;
+import com.calrorio.injectableshoulder.ui.webview.HowToActivity;
+import com.calrorio.injectableshoulder.ui.webview.UserGuideActivity;
 
 import javax.inject.Inject;
 
@@ -60,26 +64,26 @@ public class UltrasoundMenuActivity extends BaseActivity implements UltrasoundMe
     public void clickUserGuideActivity() {
         // These are implicit intents by action string; startActivity throws
         // ActivityNotFoundException if no installed activity declares the action.
-        Intent intent = new Intent("com.calrorio.injectableshoulder.userguide.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_USERGUIDE_ACTIVITY);
         Bundle b = new Bundle();
         // Extra keys must match the names the receiving screen reads.
-        b.putString("argUserguidePdfUrl", "https://www.sim-vendor.example/shoulderinjectionultrasoundUG");
-        b.putString("argUserguidePdfFilename", "Shoulder_Injection_Trainer_Ultrasound_UG.pdf");
+        b.putString(UserGuideActivity.ARG_USERGUIDE_PDF_URL, "https://www.sim-vendor.example/shoulderinjectionultrasoundUG");
+        b.putString(UserGuideActivity.ARG_USERGUIDE_PDF_FILENAME, Endpoints.ULTRASOUND_USER_GUIDE_PDF_FILENAME);
         intent.putExtras(b);
         startActivity(intent);
     }
 
     @OnClick(R.id.anatomy)
     public void clickAnatomyActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.anatomy.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_ANATOMY_ACTIVITY);
         startActivity(intent);
     }
 
     @OnClick(R.id.howto)
     public void clickHowToActivity() {
-        Intent intent = new Intent("com.calrorio.injectableshoulder.howto.MAIN");
+        Intent intent = new Intent(AppIntents.ACTION_INJECTIONHOWTO_ACTIVITY);
         Bundle b = new Bundle();
-        b.putString("argOnlineUrl", "https://www.sim-vendor.example/ultrasoundinjectiontechniques");
+        b.putString(HowToActivity.ARG_ONLINE_URL, "https://www.sim-vendor.example/ultrasoundinjectiontechniques");
         intent.putExtras(b);
         startActivity(intent);
     }
